@@ -107,7 +107,7 @@ public final class AnimalLevel extends HookScene {
 				paint);
 
 		// Cleared only after every sprite has been drawn at its starting point.
-		firstDraw = false;
+		initialFrame = false;
 
 	}
 
@@ -149,10 +149,10 @@ public final class AnimalLevel extends HookScene {
 			// Without the rope, the same draw gives 50 to 350 in steps of 50.
 			animalB = new WideSwingSprite(GameAssets.getPipeFrames5()[0], new Random().nextInt(7)*50+50);
 		}
-		// The frame index comes from GameAssets.nextCycleI() on each setup call, so the frame used
+		// The frame index comes from GameAssets.nextFrameCounter1() on each setup call, so the frame used
 		// can change from one setup to the next.
 		animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets
-				.nextCycleI()], 30);
+				.nextFrameCounter1()], 30);
 		animalC = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
 		// With petOwned, each stone value triples: 50 → 150, 40 → 120, 30 → 90.
 		if (!ShopScreen.petOwned) {

@@ -149,7 +149,7 @@ public final class AnimalMineLayer extends HookScene {
 
         // Cleared only after every stone and animal has been drawn; if any draw throws, the flag
         // stays set.
-        needsRedraw = false;
+        initialFrame = false;
     }
 
     /**
@@ -162,44 +162,44 @@ public final class AnimalMineLayer extends HookScene {
         // flags, it is read once, when setup runs, so a later change applies only after setup runs
         // again.
         if (ShopScreen.vehicleOwned) {
-            animal1Var1 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 1020);
-            animal1Var2 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 1020);
-            animal1Var3 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 1020);
-            animal1Var4 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 1020);
+            animal1Var1 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
+            animal1Var2 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
+            animal1Var3 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
+            animal1Var4 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
         } else {
-            animal1Var1 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 520);
-            animal1Var2 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 520);
-            animal1Var3 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 520);
-            animal1Var4 = new PendulumSprite(GameAssets.getAnimal1Images()[0], 520);
+            animal1Var1 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
+            animal1Var2 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
+            animal1Var3 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
+            animal1Var4 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
         }
 
         // These three plain animals get 20, and the five animal2 variants below get 420 and 1. No
         // shop flag changes either value.
-        animal1 = new BitmapSwingSprite(GameAssets.getAnimalImages()[0], 20);
-        animal2 = new BitmapSwingSprite(GameAssets.getAnimalImages()[0], 20);
-        animal3 = new BitmapSwingSprite(GameAssets.getAnimalImages()[0], 20);
+        animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
+        animal2 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
+        animal3 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
 
 
-        animal2Var1 = new FixedSwingSprite(GameAssets.getAnimalImages()[0], 420, 1);
-        animal2Var2 = new FixedSwingSprite(GameAssets.getAnimalImages()[0], 420, 1);
-        animal2Var3 = new FixedSwingSprite(GameAssets.getAnimalImages()[0], 420, 1);
-        animal2Var4 = new FixedSwingSprite(GameAssets.getAnimalImages()[0], 420, 1);
-        animal2Var5 = new FixedSwingSprite(GameAssets.getAnimalImages()[0], 420, 1);
+        animal2Var1 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
+        animal2Var2 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
+        animal2Var3 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
+        animal2Var4 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
+        animal2Var5 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
 
         if (ShopScreen.bootsOwned) {
-            animal3Var1 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 620);
-            animal3Var2 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 620);
-            animal3Var3 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 620);
-            animal3Var4 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 620);
-            animal3Var5 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 620);
-            animal3Var6 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 620);
+            animal3Var1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
+            animal3Var2 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
+            animal3Var3 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
+            animal3Var4 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
+            animal3Var5 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
+            animal3Var6 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
         } else {
-            animal3Var1 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 220);
-            animal3Var2 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 220);
-            animal3Var3 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 220);
-            animal3Var4 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 220);
-            animal3Var5 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 220);
-            animal3Var6 = new ScaledSwingSprite(GameAssets.getAnimal3Images()[0], 220);
+            animal3Var1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 220);
+            animal3Var2 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 220);
+            animal3Var3 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 220);
+            animal3Var4 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 220);
+            animal3Var5 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 220);
+            animal3Var6 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 220);
         }
 
         // The generator is created once and kept, so repeated setup calls reuse it instead of
@@ -212,19 +212,19 @@ public final class AnimalMineLayer extends HookScene {
         // 300 to 1200 in steps of 100. For example, a draw of 4 gives 700. Each of the five calls
         // draws independently, so the dogs usually differ.
         if (ShopScreen.ropeOwned) {
-            animal4Var1 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 3) * 100);
-            animal4Var2 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 3) * 100);
-            animal4Var3 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 3) * 100);
-            animal4Var4 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 3) * 100);
-            animal4Var5 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 3) * 100);
+            animal4Var1 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 3) * 100);
+            animal4Var2 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 3) * 100);
+            animal4Var3 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 3) * 100);
+            animal4Var4 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 3) * 100);
+            animal4Var5 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 3) * 100);
 
         } else {
             // Without ropeOwned the range shifts down to (0..9 + 1) * 100, which is 100 to 1000.
-            animal4Var1 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 1) * 100);
-            animal4Var2 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 1) * 100);
-            animal4Var3 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 1) * 100);
-            animal4Var4 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 1) * 100);
-            animal4Var5 = new WideSwingSprite(GameAssets.getAnimal4Images()[0], (random.nextInt(10) + 1) * 100);
+            animal4Var1 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 1) * 100);
+            animal4Var2 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 1) * 100);
+            animal4Var3 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 1) * 100);
+            animal4Var4 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 1) * 100);
+            animal4Var5 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(10) + 1) * 100);
 
         }
 
@@ -232,30 +232,30 @@ public final class AnimalMineLayer extends HookScene {
         // 岩石
         if (ShopScreen.petOwned) {
             // petOwned chooses 100 over 50 here, while GoldMineLayer uses 150 for the same flag.
-            stoneRock1 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock2 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock3 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock4 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock6 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock7 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock8 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock5 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock10 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock11 = new SevenSprite(GameAssets.getStoneImage(), 100);
-            stoneRock12 = new SevenSprite(GameAssets.getStoneImage(), 100);
+            stoneRock1 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock2 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock3 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock4 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock6 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock7 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock8 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock5 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock10 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock11 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
+            stoneRock12 = new SevenSprite(GameAssets.getSparkFrame2(), 100);
 
         } else {
-            stoneRock1 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock2 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock3 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock4 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock6 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock7 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock8 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock5 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock10 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock11 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock12 = new SevenSprite(GameAssets.getStoneImage(), 50);
+            stoneRock1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock3 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock4 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock6 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock7 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock8 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock5 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock10 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock11 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock12 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
         }
 

@@ -156,10 +156,10 @@ public final class GoldBoardLayer extends HookScene {
 	 */
 	@Override
 	protected void drawHooks(final Canvas cs, final Paint p) {
-		if (this.needsDraw) {
+		if (this.initialFrame) {
 			// startLoop runs before markDrawn and only on the frame that lays out the board.
 			this.startLoop();
-			// markDrawn clears needsDraw, so the next frame takes the else branch.
+			// markDrawn clears initialFrame, so the next frame takes the else branch.
 			this.markDrawn(cs, p);
 		} else {
 			// The fade runs only while the game is on, the paint is still visible and the gift is
@@ -206,33 +206,33 @@ public final class GoldBoardLayer extends HookScene {
 	@Override
 	protected void markDrawn(final Canvas cs, final Paint p) {
 		// Cột 1 đến 8/8
-		this.jewel1_1.draw(cs, this.width / 8, this.height * 6 / 8, p);
-		this.jewel1_2.draw(cs, this.width * 2 / 8, this.height * 4 / 8, p);
-		this.jewel1_3.draw(cs, this.width * 3 / 8, this.height * 5 / 8, p);
-		this.jewel1_4.draw(cs, this.width * 4 / 8, this.height * 6 / 8, p);
-		this.jewel1_5.draw(cs, this.width * 5 / 8, this.height * 7 / 8, p);
-		this.jewel1_6.draw(cs, this.width * 6 / 8, this.height * 7 / 8, p);
-		this.jewel1_7.draw(cs, this.width * 7 / 8, this.height * 5 / 8, p);
-		this.jewel1_8.draw(cs, this.width * 4 / 8, this.height * 4 / 8, p);
+		this.jewel1_1.draw(cs, this.screenWidth / 8, this.screenHeight * 6 / 8, p);
+		this.jewel1_2.draw(cs, this.screenWidth * 2 / 8, this.screenHeight * 4 / 8, p);
+		this.jewel1_3.draw(cs, this.screenWidth * 3 / 8, this.screenHeight * 5 / 8, p);
+		this.jewel1_4.draw(cs, this.screenWidth * 4 / 8, this.screenHeight * 6 / 8, p);
+		this.jewel1_5.draw(cs, this.screenWidth * 5 / 8, this.screenHeight * 7 / 8, p);
+		this.jewel1_6.draw(cs, this.screenWidth * 6 / 8, this.screenHeight * 7 / 8, p);
+		this.jewel1_7.draw(cs, this.screenWidth * 7 / 8, this.screenHeight * 5 / 8, p);
+		this.jewel1_8.draw(cs, this.screenWidth * 4 / 8, this.screenHeight * 4 / 8, p);
 
-		this.gold3_1.draw(cs, this.width * 3 / 16, this.height * 7 / 16, p);
-		this.gold3_2.draw(cs, this.width * 5 / 16, this.height * 13 / 16, p);
-		this.gold3_3.draw(cs, this.width * 7 / 16, this.height * 15 / 16, p);
-		this.gold3_4.draw(cs, this.width * 9 / 16, this.height * 9 / 16, p);
-		this.gold3_5.draw(cs, this.width * 11 / 16, this.height * 9 / 16, p);
-		this.gold3_6.draw(cs, this.width * 13 / 16, this.height * 7 / 16, p);
-		this.gold3_7.draw(cs, this.width * 15 / 16, this.height * 5 / 16, p);
-		this.gold3_8.draw(cs, this.width * 11 / 16, this.height * 15 / 16, p);
+		this.gold3_1.draw(cs, this.screenWidth * 3 / 16, this.screenHeight * 7 / 16, p);
+		this.gold3_2.draw(cs, this.screenWidth * 5 / 16, this.screenHeight * 13 / 16, p);
+		this.gold3_3.draw(cs, this.screenWidth * 7 / 16, this.screenHeight * 15 / 16, p);
+		this.gold3_4.draw(cs, this.screenWidth * 9 / 16, this.screenHeight * 9 / 16, p);
+		this.gold3_5.draw(cs, this.screenWidth * 11 / 16, this.screenHeight * 9 / 16, p);
+		this.gold3_6.draw(cs, this.screenWidth * 13 / 16, this.screenHeight * 7 / 16, p);
+		this.gold3_7.draw(cs, this.screenWidth * 15 / 16, this.screenHeight * 5 / 16, p);
+		this.gold3_8.draw(cs, this.screenWidth * 11 / 16, this.screenHeight * 15 / 16, p);
 
-		this.stone2_1.draw(cs, this.width / 7, this.height * 17 / 32, p);
-		this.stone2_2.draw(cs, this.width * 2 / 7, this.height * 19 / 32, p);
-		this.stone2_3.draw(cs, this.width * 3 / 7, this.height * 29 / 32, p);
-		this.stone2_4.draw(cs, this.width * 4 / 7, this.height * 23 / 32, p);
-		this.stone2_5.draw(cs, this.width * 5 / 7, this.height * 25 / 32, p);
-		this.stone2_6.draw(cs, this.width * 6 / 7, this.height * 19 / 32, p);
+		this.stone2_1.draw(cs, this.screenWidth / 7, this.screenHeight * 17 / 32, p);
+		this.stone2_2.draw(cs, this.screenWidth * 2 / 7, this.screenHeight * 19 / 32, p);
+		this.stone2_3.draw(cs, this.screenWidth * 3 / 7, this.screenHeight * 29 / 32, p);
+		this.stone2_4.draw(cs, this.screenWidth * 4 / 7, this.screenHeight * 23 / 32, p);
+		this.stone2_5.draw(cs, this.screenWidth * 5 / 7, this.screenHeight * 25 / 32, p);
+		this.stone2_6.draw(cs, this.screenWidth * 6 / 7, this.screenHeight * 19 / 32, p);
 
-		// This is cleared last, so a draw that throws part way leaves needsDraw set and the layout
+		// This is cleared last, so a draw that throws part way leaves initialFrame set and the layout
 		// runs again.
-		this.needsDraw = false;
+		this.initialFrame = false;
 	}
 }

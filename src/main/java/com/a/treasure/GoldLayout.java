@@ -39,31 +39,31 @@ public final class GoldLayout extends HookScene {
     @Override
     protected final void markDrawn(Canvas canvas, Paint paint) {
         // Slots 1 to 11 form the left block in columns 1 to 3.
-        gold2Slot1.draw(  canvas, width/8, height*37/80, paint);
-        gold2Slot2.draw(  canvas, width*2/8, height*37/80, paint);
-        gold2Slot3.draw(  canvas, width*3/8, height*37/80, paint);
-        gold2Slot4.draw(  canvas, width*3/8, height*47/80, paint);
-        gold2Slot5.draw(  canvas, width*3/8, height*57/80, paint);
-        gold2Slot6.draw(  canvas, width*3/8, height*67/80, paint);
-        gold2Slot7.draw(  canvas, width*3/8, height*77/80, paint);
-        gold2Slot8.draw(  canvas, width*2/8, height*57/80, paint);
-        gold2Slot9.draw(  canvas, width*1/8, height*57/80, paint);
-        gold2Slot10.draw( canvas, width*2/8, height*77/80, paint);
-        gold2Slot11.draw( canvas, width*1/8, height*77/80, paint);
+        gold2Slot1.draw(  canvas, screenWidth/8, screenHeight*37/80, paint);
+        gold2Slot2.draw(  canvas, screenWidth*2/8, screenHeight*37/80, paint);
+        gold2Slot3.draw(  canvas, screenWidth*3/8, screenHeight*37/80, paint);
+        gold2Slot4.draw(  canvas, screenWidth*3/8, screenHeight*47/80, paint);
+        gold2Slot5.draw(  canvas, screenWidth*3/8, screenHeight*57/80, paint);
+        gold2Slot6.draw(  canvas, screenWidth*3/8, screenHeight*67/80, paint);
+        gold2Slot7.draw(  canvas, screenWidth*3/8, screenHeight*77/80, paint);
+        gold2Slot8.draw(  canvas, screenWidth*2/8, screenHeight*57/80, paint);
+        gold2Slot9.draw(  canvas, screenWidth*1/8, screenHeight*57/80, paint);
+        gold2Slot10.draw( canvas, screenWidth*2/8, screenHeight*77/80, paint);
+        gold2Slot11.draw( canvas, screenWidth*1/8, screenHeight*77/80, paint);
         // Slots 12 to 23 form the right block in columns 5 to 7.
-        gold2Slot12.draw( canvas, width*5/8, height*37/80, paint);
-        gold2Slot13.draw( canvas, width*6/8, height*37/80, paint);
-        gold2Slot14.draw( canvas, width*7/8, height*37/80, paint);
-        gold2Slot15.draw( canvas, width*5/8, height*47/80, paint);
-        gold2Slot16.draw( canvas, width*7/8, height*47/80, paint);
-        gold2Slot17.draw( canvas, width*5/8, height*57/80, paint);
-        gold2Slot18.draw( canvas, width*6/8, height*57/80, paint);
-        gold2Slot19.draw( canvas, width*7/8, height*57/80, paint);
-        gold2Slot20.draw( canvas, width*7/8, height*67/80, paint);
-        gold2Slot21.draw( canvas, width*5/8, height*77/80, paint);
-        gold2Slot22.draw( canvas, width*6/8, height*77/80, paint);
-        gold2Slot23.draw( canvas, width*7/8, height*77/80, paint);
-        needsRedraw = false;
+        gold2Slot12.draw( canvas, screenWidth*5/8, screenHeight*37/80, paint);
+        gold2Slot13.draw( canvas, screenWidth*6/8, screenHeight*37/80, paint);
+        gold2Slot14.draw( canvas, screenWidth*7/8, screenHeight*37/80, paint);
+        gold2Slot15.draw( canvas, screenWidth*5/8, screenHeight*47/80, paint);
+        gold2Slot16.draw( canvas, screenWidth*7/8, screenHeight*47/80, paint);
+        gold2Slot17.draw( canvas, screenWidth*5/8, screenHeight*57/80, paint);
+        gold2Slot18.draw( canvas, screenWidth*6/8, screenHeight*57/80, paint);
+        gold2Slot19.draw( canvas, screenWidth*7/8, screenHeight*57/80, paint);
+        gold2Slot20.draw( canvas, screenWidth*7/8, screenHeight*67/80, paint);
+        gold2Slot21.draw( canvas, screenWidth*5/8, screenHeight*77/80, paint);
+        gold2Slot22.draw( canvas, screenWidth*6/8, screenHeight*77/80, paint);
+        gold2Slot23.draw( canvas, screenWidth*7/8, screenHeight*77/80, paint);
+        initialFrame = false;
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class GoldMineLayer extends HookScene {
 
         // Cleared only after every draw call has returned, so if any draw throws, the flag stays
         // set.
-        needsRedraw = false;
+        initialFrame = false;
     }
 
     /**
@@ -130,74 +130,74 @@ public final class GoldMineLayer extends HookScene {
         // 400 otherwise. The flag is read only here, so changing it later has no effect on
         // existing sprites until setup runs again.
         if (ShopScreen.bootsOwned) {
-            goldNugget1 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget2 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget3 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget4 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget5 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget6 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget7 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget8 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget9 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget10 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget11 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget12 = new WideSprite(GameAssets.getGoldImage(), 1200);
-            goldNugget13 = new WideSprite(GameAssets.getGoldImage(), 1200);
+            goldNugget1 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget2 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget3 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget4 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget5 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget6 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget7 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget8 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget9 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget10 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget11 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget12 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            goldNugget13 = new WideSprite(GameAssets.getLadderIcon(), 1200);
 
         } else {
-            goldNugget1 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget2 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget3 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget4 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget5 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget6 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget7 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget8 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget9 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget10 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget11 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget12 = new WideSprite(GameAssets.getGoldImage(), 400);
-            goldNugget13 = new WideSprite(GameAssets.getGoldImage(), 400);
+            goldNugget1 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget2 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget3 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget4 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget5 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget6 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget7 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget8 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget9 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget10 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget11 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget12 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            goldNugget13 = new WideSprite(GameAssets.getLadderIcon(), 400);
 
         }
 
         // petOwned chooses 150 over 50 for every stone in the same way, and it is read once per
         // setup.
         if (ShopScreen.petOwned) {
-            stoneRock1 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock2 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock3 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock4 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock6 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock7 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock8 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock9 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock10 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock11 = new SevenSprite(GameAssets.getStoneImage(), 150);
-            stoneRock12 = new SevenSprite(GameAssets.getStoneImage(), 150);
+            stoneRock1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock3 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock4 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock6 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock7 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock8 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock9 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock10 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock11 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stoneRock12 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
         } else {
-            stoneRock1 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock2 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock3 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock4 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock6 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock7 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock8 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock9 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock10 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock11 = new SevenSprite(GameAssets.getStoneImage(), 50);
-            stoneRock12 = new SevenSprite(GameAssets.getStoneImage(), 50);
+            stoneRock1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock3 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock4 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock6 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock7 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock8 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock9 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock10 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock11 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stoneRock12 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
         }
 
         // Bombs get 1 no matter which shop flags are set.
-        bomb1 = new PlainSprite(GameAssets.getBombImage(), 1);
-        bomb2 = new PlainSprite(GameAssets.getBombImage(), 1);
-        bomb3 = new PlainSprite(GameAssets.getBombImage(), 1);
-        bomb4 = new PlainSprite(GameAssets.getBombImage(), 1);
-        bomb5 = new PlainSprite(GameAssets.getBombImage(), 1);
-        bomb6 = new PlainSprite(GameAssets.getBombImage(), 1);
+        bomb1 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb2 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb3 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb4 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb5 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb6 = new PlainSprite(GameAssets.getBagIcon(), 1);
 
         // Sprites are registered under string keys. The numbers in "gold1_N" and "stone1_N" match
         // the field numbers, including the gap at stone1_5.

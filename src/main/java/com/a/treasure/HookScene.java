@@ -140,7 +140,7 @@ public class HookScene extends GameObject {
 	 * The hooks start straight below them.
 	 */
 	public HookScene(int screenWidth, int screenHeight) {
-		GameAssets.syncTickB = 0;
+		GameAssets.timeBaseB = 0;
 		gameOver = false;
 		this.screenWidth = screenWidth;
 		this.screenHeight = screenHeight;
@@ -207,6 +207,13 @@ public class HookScene extends GameObject {
 		return gameOver;
 	}
 
+	void restoreLeftRopeIfNeeded() { leftRopeSoundOn = false; }
+	void restoreRightRopeIfNeeded() { rightRopeSoundOn = false; }
+	void clearLeftRopeAlt() { leftStoneSilent = true; }
+	void clearRightRopeAlt() { rightStoneSilent = true; }
+	void checkStuckState() { remainingTime = 0; }
+	void advanceToNextLevel() { gameOver = true; }
+
 	
 	
 	protected boolean initialFrame = true;
@@ -239,13 +246,13 @@ public class HookScene extends GameObject {
 	// collects every sprite within the blast radius around the given point
 	private void markBombTargets(float startX, float startY) {
 		for (Map.Entry<String, Sprite> entry : sprites.entrySet()) {
-		  float x2 = entry.getValue().getX();
-		  float y2 = entry.getValue().getY();
+		  float x2 = entry.getValue().getCenterX();
+		  float y2 = entry.getValue().getCenterY();
 		  float x1 = startX;
 		  float y1 = startY;
 		  // The blast radius is 1.5 times the scaled height of the blast image. For example, a 100
 		  // px image at scaleY 1.2 gives 180 px.
-		  float halfW = GameAssets.getBlastImage().getHeight();
+		  float halfW = GameAssets.getBagIcon().getHeight();
 		  halfW = halfW * ScreenScale.scaleY;
 		  entry.getValue().getRadius();
 		  double d = Math.sqrt(Math.pow((x1 - (x2 )), 2)
@@ -322,7 +329,7 @@ public class HookScene extends GameObject {
 	}
 
 	@Override
-	public final void loadResources() {
+	public final void update() {
 		loadSounds();
 	}
 
@@ -331,13 +338,13 @@ public class HookScene extends GameObject {
 		canvas.drawRGB(0, 0, 0);
 		canvas.save();
 		canvas.scale(ScreenScale.scaleX, ScreenScale.scaleY);
-		canvas.drawBitmap(GameAssets.getBackground(), 0, 0, null);
+		canvas.drawBitmap(GameAssets.getGateIconAlt(), 0, 0, null);
 		canvas.restore();
 		matrix.reset();
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 		matrix.postTranslate(screenWidth * 9 / 10, screenHeight * 19 / 280);
-		canvas.drawBitmap(GameAssets.getTimerIcon(), matrix, paint);
+		canvas.drawBitmap(GameAssets.getPulleyIcon(), matrix, paint);
 		// remaining time, moved left once it has two digits
 		if (remainingTime / 10 >= 10) {
 			GameAssets.drawNumber(remainingTime / 10, screenWidth * 94 / 100 / ScreenScale.scaleX,
@@ -360,7 +367,7 @@ public class HookScene extends GameObject {
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 			matrix.postTranslate(screenWidth / 3 - leftIdleImage.getWidth() * ScreenScale.scaleX / 2,
 					screenHeight * 7 / 36 - leftIdleImage.getHeight() * ScreenScale.scaleY);
-			canvas.drawBitmap(GameAssets.getHatchIconLeft(), matrix, paint);
+			canvas.drawBitmap(GameAssets.getFrameSetBitmap(), matrix, paint);
 		}
 		if (rightIdle) {
 			matrix.reset();
@@ -373,76 +380,76 @@ public class HookScene extends GameObject {
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 			matrix.postTranslate(screenWidth * 2 / 3 - rightIdleImage.getWidth() * ScreenScale.scaleX / 2,
 					screenHeight * 7 / 36 - rightIdleImage.getHeight() * ScreenScale.scaleY);
-			canvas.drawBitmap(GameAssets.getHatchIconRight(), matrix, paint);
+			canvas.drawBitmap(GameAssets.getFrameSetAltBitmap(), matrix, paint);
 		}
-		if (ShopScreen.leftBadgeOwned) {
+		if (ShopScreen.ropeOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-			matrix.postTranslate(screenWidth * 6 / 24 - GameAssets.getLeftBadgeIcon().getWidth() * ScreenScale.scaleX / 2,
-					screenHeight / 8 - GameAssets.getLeftBadgeIcon().getHeight() * ScreenScale.scaleY / 2);
-			canvas.drawBitmap(GameAssets.getLeftBadgeIcon(), matrix, paint);
+			matrix.postTranslate(screenWidth * 6 / 24 - GameAssets.getRopeLadderIcon().getWidth() * ScreenScale.scaleX / 2,
+					screenHeight / 8 - GameAssets.getRopeLadderIcon().getHeight() * ScreenScale.scaleY / 2);
+			canvas.drawBitmap(GameAssets.getRopeLadderIcon(), matrix, paint);
 		}
 		if (ShopScreen.cloakOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-			matrix.postTranslate(screenWidth * 31 / 40 - GameAssets.getCloakIcon().getWidth() * ScreenScale.scaleX / 2,
-					screenHeight / 8 - GameAssets.getCloakIcon().getHeight() * ScreenScale.scaleY / 2);
-			canvas.drawBitmap(GameAssets.getCloakIcon(), matrix, paint);
+			matrix.postTranslate(screenWidth * 31 / 40 - GameAssets.getCartIcon().getWidth() * ScreenScale.scaleX / 2,
+					screenHeight / 8 - GameAssets.getCartIcon().getHeight() * ScreenScale.scaleY / 2);
+			canvas.drawBitmap(GameAssets.getCartIcon(), matrix, paint);
 		}
-		if (ShopScreen.explosiveOwned) {
+		if (ShopScreen.skinOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-			matrix.postTranslate(screenWidth * 21 / 100 - GameAssets.getExplosiveIcon().getWidth() * ScreenScale.scaleX / 2,
-					screenHeight / 8 - GameAssets.getExplosiveIcon().getHeight() * ScreenScale.scaleY / 2);
-			canvas.drawBitmap(GameAssets.getExplosiveIcon(), matrix, paint);
+			matrix.postTranslate(screenWidth * 21 / 100 - GameAssets.getVestIcon().getWidth() * ScreenScale.scaleX / 2,
+					screenHeight / 8 - GameAssets.getVestIcon().getHeight() * ScreenScale.scaleY / 2);
+			canvas.drawBitmap(GameAssets.getVestIcon(), matrix, paint);
 		}
-		if (ShopScreen.slotOneOwned) {
+		if (ShopScreen.bootsOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-			matrix.postTranslate(screenWidth / 2 - 3 * (GameAssets.getSlotOneIcon().getWidth() * ScreenScale.scaleX) / 2,
-					screenHeight / 8 - GameAssets.getSlotOneIcon().getHeight() * ScreenScale.scaleY / 2);
-			canvas.drawBitmap(GameAssets.getSlotOneIcon(), matrix, paint);
+			matrix.postTranslate(screenWidth / 2 - 3 * (GameAssets.getHelmetIcon().getWidth() * ScreenScale.scaleX) / 2,
+					screenHeight / 8 - GameAssets.getHelmetIcon().getHeight() * ScreenScale.scaleY / 2);
+			canvas.drawBitmap(GameAssets.getHelmetIcon(), matrix, paint);
 		}
-		if (ShopScreen.slotTwoOwned) {
+		if (ShopScreen.vehicleOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-			matrix.postTranslate(screenWidth / 2 - GameAssets.getSlotTwoIcon().getWidth() * ScreenScale.scaleX / 2,
-					screenHeight / 8 - GameAssets.getSlotTwoIcon().getHeight() * ScreenScale.scaleY / 2);
-			canvas.drawBitmap(GameAssets.getSlotTwoIcon(), matrix, paint);
+			matrix.postTranslate(screenWidth / 2 - GameAssets.getHelmetLit().getWidth() * ScreenScale.scaleX / 2,
+					screenHeight / 8 - GameAssets.getHelmetLit().getHeight() * ScreenScale.scaleY / 2);
+			canvas.drawBitmap(GameAssets.getHelmetLit(), matrix, paint);
 		}
-		if (ShopScreen.slotThreeOwned) {
+		if (ShopScreen.petOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-			matrix.postTranslate(screenWidth / 2 + GameAssets.getSlotThreeIcon().getWidth() * ScreenScale.scaleX / 2,
-					screenHeight / 8 - GameAssets.getSlotThreeIcon().getHeight() * ScreenScale.scaleY / 2);
-			canvas.drawBitmap(GameAssets.getSlotThreeIcon(), matrix, paint);
+			matrix.postTranslate(screenWidth / 2 + GameAssets.getHeadlampIcon().getWidth() * ScreenScale.scaleX / 2,
+					screenHeight / 8 - GameAssets.getHeadlampIcon().getHeight() * ScreenScale.scaleY / 2);
+			canvas.drawBitmap(GameAssets.getHeadlampIcon(), matrix, paint);
 		}
-		if (ShopScreen.sideBadgeOwned) {
+		if (ShopScreen.giftOwned) {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 			matrix.postTranslate(screenWidth * 1 / 40, screenHeight / 5);
-			canvas.drawBitmap(GameAssets.getSideBadgeIcon(), matrix, paint);
+			canvas.drawBitmap(GameAssets.getShieldIcon(), matrix, paint);
 		}
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-		matrix.postTranslate(screenWidth * 7 / 8 - GameAssets.getLevelIcon().getWidth() * ScreenScale.scaleX / 2,
-				screenHeight * 1 / 7 - GameAssets.getLevelIcon().getHeight() * ScreenScale.scaleY / 2);
-		canvas.drawBitmap(GameAssets.getLevelIcon(), matrix, paint);
+		matrix.postTranslate(screenWidth * 7 / 8 - GameAssets.getDrillIcon().getWidth() * ScreenScale.scaleX / 2,
+				screenHeight * 1 / 7 - GameAssets.getDrillIcon().getHeight() * ScreenScale.scaleY / 2);
+		canvas.drawBitmap(GameAssets.getDrillIcon(), matrix, paint);
 		// The stage is shown minus one, and that same index picks the target from getTimeLimit.
 		GameAssets.drawNumber(GameAssets.stageNumber - 1, screenWidth * 7 / 8 / ScreenScale.scaleX,
 				screenHeight / 7 / ScreenScale.scaleY, canvas, paint);
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-		matrix.postTranslate(screenWidth / 10 - GameAssets.getScoreIcon().getWidth() * ScreenScale.scaleX / 2,
-				screenHeight / 7 - 40 * (GameAssets.getScoreIcon().getHeight() * ScreenScale.scaleY) / 100);
-		canvas.drawBitmap(GameAssets.getScoreIcon(), matrix, paint);
+		matrix.postTranslate(screenWidth / 10 - GameAssets.getFlagIcon().getWidth() * ScreenScale.scaleX / 2,
+				screenHeight / 7 - 40 * (GameAssets.getFlagIcon().getHeight() * ScreenScale.scaleY) / 100);
+		canvas.drawBitmap(GameAssets.getFlagIcon(), matrix, paint);
 		GameAssets.drawNumber(GameAssets.lastTickC, screenWidth * 191 / 1200 / ScreenScale.scaleX,
 				screenHeight * 11 / 80 / ScreenScale.scaleY, canvas, paint);
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-		matrix.postTranslate(screenWidth / 10 - GameAssets.getTargetIcon().getWidth() * ScreenScale.scaleX / 2,
-				screenHeight / 16 - GameAssets.getTargetIcon().getHeight() * ScreenScale.scaleY / 2);
-		canvas.drawBitmap(GameAssets.getTargetIcon(), matrix, paint);
+		matrix.postTranslate(screenWidth / 10 - GameAssets.getBucketIcon().getWidth() * ScreenScale.scaleX / 2,
+				screenHeight / 16 - GameAssets.getBucketIcon().getHeight() * ScreenScale.scaleY / 2);
+		canvas.drawBitmap(GameAssets.getBucketIcon(), matrix, paint);
 		GameAssets.drawNumber(GameAssets.getTimeLimit(GameAssets.stageNumber - 1),
 				screenWidth * 191 / 1200 / ScreenScale.scaleX, screenHeight * 1 / 21 / ScreenScale.scaleY, canvas,
 				paint);
@@ -468,7 +475,7 @@ public class HookScene extends GameObject {
 						* ScreenScale.scaleY / 2.0
 				- leftHookImage.getHeight() * ScreenScale.scaleY / 2));
 		canvas.drawBitmap(leftHookImage, matrix, paint);
-		// The tip is computed here in draw(), and update() tests collisions against it. A hit
+		// The tip is computed here in draw(), and reset() tests collisions against it. A hit
 		// check therefore always uses the tip from the most recently drawn frame. At angle 0 the
 		// tip sits half the scaled hook height straight below (leftX, leftY).
 		leftTipX = (float) (leftX + Math.sin(DEG_TO_RAD * leftAngle) * leftHookImage.getWidth() * ScreenScale.scaleX / 2.0);
@@ -495,15 +502,15 @@ public class HookScene extends GameObject {
 				if (leftBombTime - leftBombPrevTime > 80) {
 					matrix.reset();
 					matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-					matrix.postTranslate(leftBombX - GameAssets.getLeftBlastFrames()[0].getWidth() * ScreenScale.scaleX / 2,
-							leftBombY - GameAssets.getLeftBlastFrames()[0].getHeight() * ScreenScale.scaleY / 2);
-					canvas.drawBitmap(GameAssets.getLeftBlastFrames()[GameAssets.getLeftBlastFrameIndex()], matrix, null);
+					matrix.postTranslate(leftBombX - GameAssets.getSpriteFrames()[0].getWidth() * ScreenScale.scaleX / 2,
+							leftBombY - GameAssets.getSpriteFrames()[0].getHeight() * ScreenScale.scaleY / 2);
+					canvas.drawBitmap(GameAssets.getSpriteFrames()[GameAssets.nextSpriteCursor()], matrix, null);
 					leftBombPrevTime = leftBombTime;
 				}
 				leftBombTime = System.currentTimeMillis();
 			} else {
 				leftBombActive = false;
-				// Zeroing the position ends the blast for update(), which treats a non-zero
+				// Zeroing the position ends the blast for reset(), which treats a non-zero
 				// leftBombX as a pending blast.
 				leftBombX = 0;
 				leftBombY = 0;
@@ -514,9 +521,9 @@ public class HookScene extends GameObject {
 				if (rightBombTime - rightBombPrevTime > 80) {
 					matrix.reset();
 					matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-					matrix.postTranslate(rightBombX - GameAssets.getRightBlastFrames()[0].getWidth() * ScreenScale.scaleX / 2,
-							rightBombY - GameAssets.getRightBlastFrames()[0].getHeight() * ScreenScale.scaleY / 2);
-					canvas.drawBitmap(GameAssets.getRightBlastFrames()[GameAssets.getRightBlastFrameIndex()], matrix, null);
+					matrix.postTranslate(rightBombX - GameAssets.getSpriteFramesAlt()[0].getWidth() * ScreenScale.scaleX / 2,
+							rightBombY - GameAssets.getSpriteFramesAlt()[0].getHeight() * ScreenScale.scaleY / 2);
+					canvas.drawBitmap(GameAssets.getSpriteFramesAlt()[GameAssets.nextSpriteCursorAlt()], matrix, null);
 					rightBombPrevTime = rightBombTime;
 				}
 				rightBombTime = System.currentTimeMillis();
@@ -536,15 +543,15 @@ public class HookScene extends GameObject {
 			// from 10 at index 0 to 0 at index 5.
 			matrix.postTranslate(screenWidth * 3 / 10
 					+ 2 * ((15 - GameAssets.getScoreBonus() * 3) * ScreenScale.scaleX) / 3,
-					screenHeight / 8 + GameAssets.leftPopupOffset);
+					screenHeight / 8 + GameAssets.gridCols);
 			// The popup rises screenHeight/150 per frame until it reaches -screenHeight/24, then
 			// resets. On a 720 px screen it starts at 3, steps by 4 and stops at -30, so it shows
 			// for about nine frames.
-			GameAssets.leftPopupOffset -= screenHeight / 150;
-			canvas.drawBitmap(GameAssets.getLeftScoreFrames()[GameAssets.getScoreBonus()], matrix, paint);
-			if (GameAssets.leftPopupOffset <= -screenHeight / 24) {
+			GameAssets.gridCols -= screenHeight / 150;
+			canvas.drawBitmap(GameAssets.getDustFrames()[GameAssets.getScoreBonus()], matrix, paint);
+			if (GameAssets.gridCols <= -screenHeight / 24) {
 				leftGrabShown = false;
-				GameAssets.leftPopupOffset = screenHeight / 240;
+				GameAssets.gridCols = screenHeight / 240;
 				GameAssets.setScoreBonus(0);
 			}
 		}
@@ -555,19 +562,19 @@ public class HookScene extends GameObject {
 			matrix.postScale(2 * ScreenScale.scaleX / 3, 2 * ScreenScale.scaleY / 3);
 			matrix.postTranslate(screenWidth * 6 / 10
 					+ 2 * ((15 - GameAssets.getComboCount() * 3) * ScreenScale.scaleX) / 3,
-					screenHeight / 8 + GameAssets.rightPopupOffset);
-			GameAssets.rightPopupOffset -= screenHeight / 150;
-			canvas.drawBitmap(GameAssets.getRightScoreFrames()[GameAssets.getComboCount()], matrix, paint);
-			if (GameAssets.rightPopupOffset <= -screenHeight / 24) {
+					screenHeight / 8 + GameAssets.gridRows);
+			GameAssets.gridRows -= screenHeight / 150;
+			canvas.drawBitmap(GameAssets.getDustFramesAlt()[GameAssets.getComboCount()], matrix, paint);
+			if (GameAssets.gridRows <= -screenHeight / 24) {
 				rightGrabShown = false;
-				GameAssets.rightPopupOffset = screenHeight / 240;
+				GameAssets.gridRows = screenHeight / 240;
 				GameAssets.setComboCount(0);
 			}
 		}
 	}
 
 	@Override
-	public final void onTouch(MotionEvent event) {
+	public final void onTouchEvent(MotionEvent event) {
 		float x = event.getX();
 		event.getY();
 		// There is no action filter, so every MotionEvent delivered here counts as a tap. The left
@@ -587,13 +594,13 @@ public class HookScene extends GameObject {
 				leftRopeStream = GameView.soundPool.play(crankSoundId, 1, 0, 1, -1, 1);
 				leftRopeSoundOn = true;
 			}
-		} else if (leftRopeActive && ShopScreen.explosiveOwned && !leftRopeExtending && leftGrabKey != null
+		} else if (leftRopeActive && ShopScreen.skinOwned && !leftRopeExtending && leftGrabKey != null
 				&& x < screenWidth / 2) {
 			// blow up the item being pulled in
 			leftGrabKey = null;
 			if (leftHook != null) {
-				leftBombX = leftHook.getX();
-				leftBombY = leftHook.getY();
+				leftBombX = leftHook.getCenterX();
+				leftBombY = leftHook.getCenterY();
 				// The carried item is dropped. It was already removed from sprites, so it is
 				// neither scored nor drawn again.
 				leftHook = null;
@@ -604,7 +611,7 @@ public class HookScene extends GameObject {
 			leftBombActive = true;
 			leftBombScore = remainingTime;
 			// The explosive is one shared purchase: using it on either hook clears it for both.
-			ShopScreen.explosiveOwned = false;
+			ShopScreen.skinOwned = false;
 			leftHookImage = GameAssets.getSplashFrames()[0];
 		}
 		if (rightIdle && x > screenWidth / 2) {
@@ -618,12 +625,12 @@ public class HookScene extends GameObject {
 				rightRopeStream = GameView.soundPool.play(crankSoundId2, 0, 1, 1, -1, 1);
 				rightRopeSoundOn = true;
 			}
-		} else if (rightRopeActive && ShopScreen.explosiveOwned && !rightRopeExtending && rightGrabKey != null
+		} else if (rightRopeActive && ShopScreen.skinOwned && !rightRopeExtending && rightGrabKey != null
 				&& x > screenWidth / 2) {
 			rightGrabKey = null;
 			if (rightHook != null) {
-				rightBombX = rightHook.getX();
-				rightBombY = rightHook.getY();
+				rightBombX = rightHook.getCenterX();
+				rightBombY = rightHook.getCenterY();
 				rightHook = null;
 			}
 			if (GameView.soundOn) {
@@ -631,13 +638,13 @@ public class HookScene extends GameObject {
 			}
 			rightBombActive = true;
 			rightBombScore = remainingTime;
-			ShopScreen.explosiveOwned = false;
+			ShopScreen.skinOwned = false;
 			rightHookImage = GameAssets.getSplashFrames()[0];
 		}
 	}
 
 	@Override
-	public final void update() {
+	public final void reset() {
 		long curTime2 = System.currentTimeMillis();
 		// Shared animation counters advance at most once per 150 ms, whatever the frame rate. The
 		// hook animation indices move only while that hook is out.
@@ -645,10 +652,10 @@ public class HookScene extends GameObject {
 			GameAssets.advanceSyncCounter();
 			lastRepaintTime = System.currentTimeMillis();
 			if (!leftIdle) {
-				GameAssets.advanceIndexB();
+				GameAssets.advanceFrameSetIndex();
 			}
 			if (!rightIdle) {
-				GameAssets.advanceIndexC();
+				GameAssets.advanceFrameSetAltIndex();
 			}
 		}
 
@@ -725,51 +732,51 @@ public class HookScene extends GameObject {
 					for (Map.Entry<String, Sprite> entry : sprites.entrySet()) {
 						if (entry.getKey().contains("animal")) {
 							float x2 = 0;
-							if (entry.getValue().flipped) {
-								x2 = entry.getValue().getX() - 3 * ScreenScale.scaleX;
+							if (entry.getValue().mirrored) {
+								x2 = entry.getValue().getCenterX() - 3 * ScreenScale.scaleX;
 							} else {
-								x2 = entry.getValue().getX() + 3 * ScreenScale.scaleX;
+								x2 = entry.getValue().getCenterX() + 3 * ScreenScale.scaleX;
 							}
 							if (isHit(x1Point, y1Point, x2, entry
-									.getValue().getY(), r1Point, entry.getValue()
+									.getValue().getCenterY(), r1Point, entry.getValue()
 									.getRadius())) {
 								if(entry.getKey().contains("bomb")){
 									leftBombActive=true;
 									leftBombScore=remainingTime;
 									leftBombTime = System.currentTimeMillis();
-									leftBombX = entry.getValue().getX();
-									leftBombY = entry.getValue().getY();
+									leftBombX = entry.getValue().getCenterX();
+									leftBombY = entry.getValue().getCenterY();
 									 hit = true;
 								}else{
 									// A grabbed sprite leaves sprites and is carried through
-									// leftHook, so drawHooks draws it with drawHooked. Its weight
+									// leftHook, so drawHooks draws it with drawRotated. Its weight
 									// is kept to set the pull speed.
 									leftGrabKey = entry.getKey();
-									entry.getValue().setAngle(leftAngle);
+									entry.getValue().setRotation(leftAngle);
 									leftHook = (Sprite) sprites
 											.get(leftGrabKey);
-									leftItemWeight=leftHook.getWeight();
+									leftItemWeight=leftHook.getType();
 									sprites.remove(leftGrabKey);
 									 hit = true;
 								}
 							}
 						} else {
 							if (isHit(x1Point, y1Point, entry
-									.getValue().getX(), entry.getValue().getY(),
+									.getValue().getCenterX(), entry.getValue().getCenterY(),
 									r1Point, entry.getValue().getRadius())) {
 								if(entry.getKey().contains("bomb")){
 									leftBombActive=true;
 									leftBombScore=remainingTime;
 									leftBombTime = System.currentTimeMillis();
-									leftBombX = entry.getValue().getX();
-									leftBombY = entry.getValue().getY();
+									leftBombX = entry.getValue().getCenterX();
+									leftBombY = entry.getValue().getCenterY();
 									 hit = true;
 								}else{
 									leftGrabKey = entry.getKey();
-									entry.getValue().setAngle(leftAngle);
+									entry.getValue().setRotation(leftAngle);
 									leftHook = (Sprite) sprites
 											.get(leftGrabKey);
-									leftItemWeight=leftHook.getWeight();
+									leftItemWeight=leftHook.getType();
 									sprites.remove(leftGrabKey);
 									 hit = true;
 								}
@@ -810,10 +817,10 @@ public class HookScene extends GameObject {
 							* Math.abs(Math.cos(DEG_TO_RAD * leftAngle)));
 				}else{
 					if(leftAngle>=0){
-						if(leftHook.getWidth() > screenWidth/11)
+						if(leftHook.getScaledWidth() > screenWidth/11)
 							leftHookImage = GameAssets.getSplashFrames()[0];
 					}else{
-						if(leftHook.getWidth() > screenWidth/11)
+						if(leftHook.getScaledWidth() > screenWidth/11)
 							leftHookImage = GameAssets.getSplashFrames()[0];
 					}
 					if(!ShopScreen.cloakOwned)
@@ -858,14 +865,14 @@ public class HookScene extends GameObject {
 				if (leftHook != null) {
 					if (leftAngle >= 0) {
 						leftHook
-								.setX((float) (leftX - (leftHook.getHangOffsetX() * (Math
+								.setX((float) (leftX - (leftHook.getHalfWidth() * (Math
 										.abs(Math.sin(DEG_TO_RAD * leftAngle))))));
-						leftHook.setY((float) (leftY + leftHook.getHangOffsetY()
+						leftHook.setY((float) (leftY + leftHook.getHalfHeight()
 								* (Math.cos(DEG_TO_RAD * leftAngle))));
 					} else {
-						leftHook.setX((float) (leftX + (leftHook.getHangOffsetX() * (Math
+						leftHook.setX((float) (leftX + (leftHook.getHalfWidth() * (Math
 								.sin(Math.abs(DEG_TO_RAD * leftAngle))))));
-						leftHook.setY((float) (leftY + leftHook.getHangOffsetY()
+						leftHook.setY((float) (leftY + leftHook.getHalfHeight()
 								* (Math.cos(DEG_TO_RAD * leftAngle))));
 					}
 				}
@@ -896,7 +903,7 @@ public class HookScene extends GameObject {
 						// goalReached makes the laugh play only the first time the total reaches
 						// getTimeLimit for the stage.
 						leftHookImage = GameAssets.getSplashFrames()[0];
-						GameAssets.lastTickC += leftHook.getValue();
+						GameAssets.lastTickC += leftHook.getDuration();
 						GameAssets.slotIndex++;
 						if (!goalReached) {
 							if ( (GameAssets.lastTickC) >= GameAssets
@@ -910,7 +917,7 @@ public class HookScene extends GameObject {
 						leftItemWeight=1;
 						// The value is copied before leftHook is cleared, because draw() shows
 						// leftCaughtValue in the popup afterwards.
-						leftCaughtValue=leftHook.getValue();
+						leftCaughtValue=leftHook.getDuration();
 						leftHook = null;
 						leftGrabKey = null;
 						leftGrabShown=true;
@@ -996,48 +1003,48 @@ public class HookScene extends GameObject {
 						for (Map.Entry<String, Sprite> entry : sprites.entrySet()) {
 							if (entry.getKey().contains("animal")) {
 								float x2 = 0;
-								if (entry.getValue().flipped) {
-									x2 = entry.getValue().getX() - 3 * ScreenScale.scaleX;
+								if (entry.getValue().mirrored) {
+									x2 = entry.getValue().getCenterX() - 3 * ScreenScale.scaleX;
 								} else {
-									x2 = entry.getValue().getX() + 3 * ScreenScale.scaleX;
+									x2 = entry.getValue().getCenterX() + 3 * ScreenScale.scaleX;
 								}
 								if (isHit(x1Point, y1Point, x2, entry
-										.getValue().getY(), r1Point, entry.getValue()
+										.getValue().getCenterY(), r1Point, entry.getValue()
 										.getRadius())) {
 									if(entry.getKey().contains("bomb")){
 										rightBombActive=true;
 										rightBombScore=remainingTime;
 										rightBombTime = System.currentTimeMillis();
-										rightBombX = entry.getValue().getX();
-										rightBombY = entry.getValue().getY();
+										rightBombX = entry.getValue().getCenterX();
+										rightBombY = entry.getValue().getCenterY();
 										 hit = true;
 									}else{
 										rightGrabKey = entry.getKey();
-										entry.getValue().setAngle(rightAngle);
+										entry.getValue().setRotation(rightAngle);
 										rightHook = (Sprite) sprites
 												.get(rightGrabKey);
-										rightItemWeight=rightHook.getWeight();
+										rightItemWeight=rightHook.getType();
 										sprites.remove(rightGrabKey);
 										 hit = true;
 									}
 								}
 							} else {
 								if (isHit(x1Point, y1Point, entry
-										.getValue().getX(), entry.getValue().getY(),
+										.getValue().getCenterX(), entry.getValue().getCenterY(),
 										r1Point, entry.getValue().getRadius())) {
 									if(entry.getKey().contains("bomb")){
 										rightBombActive=true;
 										rightBombScore=remainingTime;
 										rightBombTime = System.currentTimeMillis();
-										rightBombX = entry.getValue().getX();
-										rightBombY = entry.getValue().getY();
+										rightBombX = entry.getValue().getCenterX();
+										rightBombY = entry.getValue().getCenterY();
 										 hit = true;
 									}else{
 										rightGrabKey = entry.getKey();
-										entry.getValue().setAngle(rightAngle);
+										entry.getValue().setRotation(rightAngle);
 										rightHook = (Sprite) sprites
 												.get(rightGrabKey);
-										rightItemWeight=rightHook.getWeight();
+										rightItemWeight=rightHook.getType();
 										sprites.remove(rightGrabKey);
 										 hit = true;
 									}
@@ -1049,7 +1056,7 @@ public class HookScene extends GameObject {
 								rightRopeExtending = false;
 								if(rightBombX!=0){
 									markBombTargets(rightBombX, rightBombY);
-									if(GameView.soundOn) GameView.soundPool.play(explodeSoundId2, 1, 0, 0, 0, 1);
+									if(GameView.soundOn) GameView.soundPool.play(explodeSoundId2, 0, 1, 0, 0, 1);
 									for (Map.Entry<String, Sprite> entryy : bombTargets.entrySet()) {
 										sprites.remove(entryy.getKey());
 									}
@@ -1067,10 +1074,10 @@ public class HookScene extends GameObject {
 								* Math.abs(Math.cos(DEG_TO_RAD * rightAngle)));
 					}else{
 						if(rightAngle>=0){
-							if(rightHook.getWidth() > 60f * ScreenScale.scaleX)
+							if(rightHook.getScaledWidth() > 60f * ScreenScale.scaleX)
 								rightHookImage = GameAssets.getSplashFrames()[0];
 						}else{
-							if(rightHook.getWidth() > 60f * ScreenScale.scaleX)
+							if(rightHook.getScaledWidth() > 60f * ScreenScale.scaleX)
 								rightHookImage = GameAssets.getSplashFrames()[0];
 						}
 						if(!ShopScreen.cloakOwned)
@@ -1111,14 +1118,14 @@ public class HookScene extends GameObject {
 					if (rightHook != null) {
 						if (rightAngle >= 0) {
 							rightHook
-									.setX((float) (rightX - (rightHook.getHangOffsetX() * (Math
+									.setX((float) (rightX - (rightHook.getHalfWidth() * (Math
 											.abs(Math.sin(DEG_TO_RAD * rightAngle))))));
-							rightHook.setY((float) (rightY + rightHook.getHangOffsetY()
+							rightHook.setY((float) (rightY + rightHook.getHalfHeight()
 									* (Math.cos(DEG_TO_RAD * rightAngle))));
 						} else {
-							rightHook.setX((float) (rightX + (rightHook.getHangOffsetX() * (Math
+							rightHook.setX((float) (rightX + (rightHook.getHalfWidth() * (Math
 									.sin(Math.abs(DEG_TO_RAD * rightAngle))))));
-							rightHook.setY((float) (rightY + rightHook.getHangOffsetY()
+							rightHook.setY((float) (rightY + rightHook.getHalfHeight()
 									* (Math.cos(DEG_TO_RAD * rightAngle))));
 						}
 					}
@@ -1141,7 +1148,7 @@ public class HookScene extends GameObject {
 										rightStoneSilent=true;
 									}
 								rightHookImage = GameAssets.getSplashFrames()[0];
-								GameAssets.lastTickC += rightHook.getValue();
+								GameAssets.lastTickC += rightHook.getDuration();
 								GameAssets.slotIndex++;
 								if (!goalReached) {
 									if ( (GameAssets.lastTickC) >= GameAssets
@@ -1153,11 +1160,11 @@ public class HookScene extends GameObject {
 									}
 								}
 								rightItemWeight=1;
-								rightCaughtValue=rightHook.getValue();
+								rightCaughtValue=rightHook.getDuration();
 								rightHook = null;
 								rightGrabKey = null;
 								rightGrabShown=true;
-								if(GameView.soundOn) GameView.soundPool.play(crystalSoundId2, 1, 0, 0, 0, 1);
+								if(GameView.soundOn) GameView.soundPool.play(crystalSoundId2, 0, 1, 0, 0, 1);
 							}
 						}
 				}
@@ -1217,7 +1224,7 @@ public class HookScene extends GameObject {
 					if(jewelFrame++%100<=50){
 						matrix.reset();
 					    matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-					    matrix.postTranslate(entry.getValue().getX()-(GameAssets.getSparkFrame1().getWidth()*ScreenScale.scaleX)/2,entry.getValue().getY()-(GameAssets.getSparkFrame1().getHeight()*ScreenScale.scaleY)/2);
+					    matrix.postTranslate(entry.getValue().getCenterX()-(GameAssets.getSparkFrame1().getWidth()*ScreenScale.scaleX)/2,entry.getValue().getCenterY()-(GameAssets.getSparkFrame1().getHeight()*ScreenScale.scaleY)/2);
 					    lastJewelTime = System.currentTimeMillis();
 					    // lastDrawTime is set only on the first frame, so once 100 ms have passed
 					    // this branch runs for every sparkle drawn. Each run adds about 1.07 to
@@ -1225,19 +1232,19 @@ public class HookScene extends GameObject {
 					    // value as degrees around the jewel's centre.
 					    if ((lastJewelTime - lastDrawTime) > 100) {
 					    	degToRad+= 0.06981317f;
-					    	matrix.postRotate(degToRad++,entry.getValue().getX(),entry.getValue().getY());
+					    	matrix.postRotate(degToRad++,entry.getValue().getCenterX(),entry.getValue().getCenterY());
 						}
 					    lastJewelTime = System.currentTimeMillis();
 					    canvas.drawBitmap(GameAssets.getSparkFrame1(), matrix, null );
 					}
 				}
 			// Only sprites still on the field are drawn here. Carried items were removed from
-			// sprites and are drawn below with drawHooked.
-			entry.getValue().draw(canvas, entry.getValue().getX(), entry.getValue().getY(), paint);
+			// sprites and are drawn below with drawRotated.
+			entry.getValue().draw(canvas, entry.getValue().getCenterX(), entry.getValue().getCenterY(), paint);
 			}
 			if (leftHook != null) {
 				// The looping stone sound starts once per carry. leftStoneSilent keeps it from
-				// restarting every frame and is set back when update() stops the stream.
+				// restarting every frame and is set back when reset() stops the stream.
 				if(leftStoneSilent && leftGrabKey!=null){
 					if(leftGrabKey.contains("stone")){
 						if(GameView.soundOn) {
@@ -1246,36 +1253,36 @@ public class HookScene extends GameObject {
 						}						
 					}
 				}
-				leftHook.drawHooked(canvas, leftHook.getX(), leftHook.getY(), paint);
+				leftHook.drawRotated(canvas, leftHook.getCenterX(), leftHook.getCenterY(), paint);
 				// Gold items get an animated overlay centred on them, scaled 1, 4/5, 3/5 and 2/5
 				// for gold1 to gold4.
 				if(leftGrabKey!=null)
 				if(leftGrabKey.contains("gold1")){
 					matrix.reset();
 				    matrix.postScale(ScreenScale.scaleX,ScreenScale.scaleY);
-				    matrix.postTranslate(leftHook.getX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX/2f, leftHook.getY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				   	
+				    matrix.postTranslate(leftHook.getCenterX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX/2f, leftHook.getCenterY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				   	
 				}
 				if(leftGrabKey!=null)
 				if(leftGrabKey.contains("gold2")){
 					matrix.reset();
 				    matrix.postScale(4*ScreenScale.scaleX/5,4*ScreenScale.scaleY/5);
-				    matrix.postTranslate(leftHook.getX()-4*(GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX)/5f/2f,leftHook.getY()-4*(GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY)/5f/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				    
+				    matrix.postTranslate(leftHook.getCenterX()-4*(GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX)/5f/2f,leftHook.getCenterY()-4*(GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY)/5f/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				    
 				}
 				if(leftGrabKey!=null)
 				if(leftGrabKey.contains("gold3")){
 					matrix.reset();
 				    matrix.postScale(3*ScreenScale.scaleX/5,3*ScreenScale.scaleY/5);
-				    matrix.postTranslate(leftHook.getX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*3/5f/2f,leftHook.getY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*3/5f/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				    
+				    matrix.postTranslate(leftHook.getCenterX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*3/5f/2f,leftHook.getCenterY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*3/5f/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				    
 				}
 				if(leftGrabKey!=null)
 				if(leftGrabKey.contains("gold4")){
 					matrix.reset();
 				    matrix.postScale(2*ScreenScale.scaleX/5,2*ScreenScale.scaleY/5);
-				    matrix.postTranslate(leftHook.getX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*2/5f/2f,leftHook.getY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*2/5f/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				    
+				    matrix.postTranslate(leftHook.getCenterX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*2/5f/2f,leftHook.getCenterY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*2/5f/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				    
 				}
 			}
 			if (rightHook != null) {
@@ -1287,34 +1294,34 @@ public class HookScene extends GameObject {
 						}
 					}
 				}
-				rightHook.drawHooked(canvas, rightHook.getX(), rightHook.getY(), paint);
+				rightHook.drawRotated(canvas, rightHook.getCenterX(), rightHook.getCenterY(), paint);
 				if(rightGrabKey!=null)
 				if(rightGrabKey.contains("gold1")){
 					matrix.reset();
 				    matrix.postScale(ScreenScale.scaleX,ScreenScale.scaleY);
-				    matrix.postTranslate(rightHook.getX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX/2f, rightHook.getY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				   	
+				    matrix.postTranslate(rightHook.getCenterX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX/2f, rightHook.getCenterY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				   	
 				}
 				if(rightGrabKey!=null)
 				if(rightGrabKey.contains("gold2")){
 					matrix.reset();
 				    matrix.postScale(4*ScreenScale.scaleX/5,4*ScreenScale.scaleY/5);
-				    matrix.postTranslate(rightHook.getX()-4*(GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX)/5f/2f,rightHook.getY()-4*(GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY)/5f/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				    
+				    matrix.postTranslate(rightHook.getCenterX()-4*(GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX)/5f/2f,rightHook.getCenterY()-4*(GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY)/5f/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				    
 				}
 				if(rightGrabKey!=null)
 				if(rightGrabKey.contains("gold3")){
 					matrix.reset();
 				    matrix.postScale(3*ScreenScale.scaleX/5,3*ScreenScale.scaleY/5);
-				    matrix.postTranslate(rightHook.getX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*3/5f/2f,rightHook.getY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*3/5f/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				    
+				    matrix.postTranslate(rightHook.getCenterX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*3/5f/2f,rightHook.getCenterY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*3/5f/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				    
 				}
 				if(rightGrabKey!=null)
 				if(rightGrabKey.contains("gold4")){
 					matrix.reset();
 				    matrix.postScale(2*ScreenScale.scaleX/5,2*ScreenScale.scaleY/5);
-				    matrix.postTranslate(rightHook.getX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*2/5f/2f,rightHook.getY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*2/5f/2f);
-					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null );				    
+				    matrix.postTranslate(rightHook.getCenterX()-GameAssets.getDigitFramesA()[0].getWidth()*ScreenScale.scaleX*2/5f/2f,rightHook.getCenterY()-GameAssets.getDigitFramesA()[0].getHeight()*ScreenScale.scaleY*2/5f/2f);
+					canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null );				    
 				}
 			}  
 		}

@@ -193,56 +193,56 @@ public final class JewelBoardLayer extends HookScene {
 	@Override
 	protected void markDrawn(final Canvas cs, final Paint p) {
 		// Vị trí đá thường
-		this.stone1_1.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 1.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
-		this.stone1_2.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 2.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 4.0f / 3.0f, p);
-		this.stone1_3.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 3.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
-		this.stone1_4.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 4.0f, this.height / 2, p);
-		this.stone1_5.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 3.0f, this.height / 2 + this.stone1_1.getScaledHeight(), p);
-		this.stone1_6.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 2.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
-		this.stone1_7.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 1.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
+		this.stone1_1.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 1.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
+		this.stone1_2.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 2.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 4.0f / 3.0f, p);
+		this.stone1_3.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 3.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
+		this.stone1_4.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 4.0f, this.screenHeight / 2, p);
+		this.stone1_5.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 3.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight(), p);
+		this.stone1_6.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 2.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
+		this.stone1_7.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 1.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
 
 		// The right arc mirrors the left one across x = width / 3, using the same y offsets.
-		this.stone1_8.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 1.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
-		this.stone1_9.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 2.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 4.0f / 3.0f, p);
-		this.stone1_10.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 3.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
-		this.stone1_11.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 4.0f, this.height / 2, p);
-		this.stone1_12.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 3.0f, this.height / 2 + this.stone1_1.getScaledHeight(), p);
-		this.stone1_13.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 2.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
-		this.stone1_14.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 1.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
+		this.stone1_8.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 1.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
+		this.stone1_9.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 2.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 4.0f / 3.0f, p);
+		this.stone1_10.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 3.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
+		this.stone1_11.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 4.0f, this.screenHeight / 2, p);
+		this.stone1_12.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 3.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight(), p);
+		this.stone1_13.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 2.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
+		this.stone1_14.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 1.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
 
 		// stone1_15 sits on the anchor and stone1_16 sits 4 units below it, closing the two arcs
 		// top and bottom.
-		this.stone1_15.draw(cs, this.width / 3, this.height / 2, p);
-		this.stone1_16.draw(cs, this.width / 3, this.height / 2 + this.stone1_1.getScaledHeight() * 4.0f, p);
+		this.stone1_15.draw(cs, this.screenWidth / 3, this.screenHeight / 2, p);
+		this.stone1_16.draw(cs, this.screenWidth / 3, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 4.0f, p);
 
 		// Vị trí đá cấp 2
-		this.stone2_1.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 3.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
-		this.stone2_2.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 4.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 4.0f, p);
-		this.stone2_3.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 5.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
-		this.stone2_4.draw(cs, this.width / 3 + 6.0f * this.stone1_1.getScaledWidth(), this.height / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
-		this.stone2_5.draw(cs, this.width / 3 + 7.0f * this.stone1_1.getScaledWidth(), this.height / 2 + this.stone1_1.getScaledHeight(), p);
-		this.stone2_6.draw(cs, this.width / 3 + 8.0f * this.stone1_1.getScaledWidth(), this.height / 2, p);
-		this.stone2_7.draw(cs, this.width / 3 + 7.0f * this.stone1_1.getScaledWidth(), this.height / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
-		this.stone2_8.draw(cs, this.width / 3 + 6.0f * this.stone1_1.getScaledWidth(), this.height / 2 - this.stone1_1.getScaledHeight() * 4.0f / 3.0f, p);
-		this.stone2_9.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 5.0f, this.height / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
+		this.stone2_1.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 3.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
+		this.stone2_2.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 4.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 4.0f, p);
+		this.stone2_3.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 5.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
+		this.stone2_4.draw(cs, this.screenWidth / 3 + 6.0f * this.stone1_1.getScaledWidth(), this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
+		this.stone2_5.draw(cs, this.screenWidth / 3 + 7.0f * this.stone1_1.getScaledWidth(), this.screenHeight / 2 + this.stone1_1.getScaledHeight(), p);
+		this.stone2_6.draw(cs, this.screenWidth / 3 + 8.0f * this.stone1_1.getScaledWidth(), this.screenHeight / 2, p);
+		this.stone2_7.draw(cs, this.screenWidth / 3 + 7.0f * this.stone1_1.getScaledWidth(), this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
+		this.stone2_8.draw(cs, this.screenWidth / 3 + 6.0f * this.stone1_1.getScaledWidth(), this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 4.0f / 3.0f, p);
+		this.stone2_9.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 5.0f, this.screenHeight / 2 - this.stone1_1.getScaledHeight() * 2.0f / 3.0f, p);
 
 		// Vị trí đá quý cấp 1
-		this.jewel1_1.draw(cs, this.width / 3, this.height / 2 + this.stone1_1.getScaledHeight(), p);
-		this.jewel1_2.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth(), this.height / 2, p);
-		this.jewel1_3.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth() * 2.0f, this.height / 2 + this.stone1_1.getScaledHeight(), p);
-		this.jewel1_4.draw(cs, this.width / 3 - this.stone1_1.getScaledWidth(), this.height / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
-		this.jewel1_5.draw(cs, this.width / 3, this.height / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
-		this.jewel1_6.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth(), this.height / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
-		this.jewel1_7.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 2.0f, this.height / 2 + this.stone1_1.getScaledHeight(), p);
-		this.jewel1_8.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth(), this.height / 2, p);
+		this.jewel1_1.draw(cs, this.screenWidth / 3, this.screenHeight / 2 + this.stone1_1.getScaledHeight(), p);
+		this.jewel1_2.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth(), this.screenHeight / 2, p);
+		this.jewel1_3.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth() * 2.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight(), p);
+		this.jewel1_4.draw(cs, this.screenWidth / 3 - this.stone1_1.getScaledWidth(), this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
+		this.jewel1_5.draw(cs, this.screenWidth / 3, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 3.0f, p);
+		this.jewel1_6.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth(), this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
+		this.jewel1_7.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 2.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight(), p);
+		this.jewel1_8.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth(), this.screenHeight / 2, p);
 
 		// Vị trí đá quý cấp 2
-		this.jewel2_1.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 4.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
-		this.jewel2_2.draw(cs, this.width / 3 + this.stone1_1.getScaledWidth() * 5.0f, this.height / 2 + this.stone1_1.getScaledHeight() * 1.0f, p);
-		this.jewel2_3.draw(cs, this.width / 3 + 6.0f * this.stone1_1.getScaledWidth(), this.height / 2, p);
+		this.jewel2_1.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 4.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 2.0f, p);
+		this.jewel2_2.draw(cs, this.screenWidth / 3 + this.stone1_1.getScaledWidth() * 5.0f, this.screenHeight / 2 + this.stone1_1.getScaledHeight() * 1.0f, p);
+		this.jewel2_3.draw(cs, this.screenWidth / 3 + 6.0f * this.stone1_1.getScaledWidth(), this.screenHeight / 2, p);
 
 		// This is cleared only after every sprite has been drawn, so a failure part way leaves the
 		// layout pending.
-		this.needsDraw = false;
+		this.initialFrame = false;
 	}
 }

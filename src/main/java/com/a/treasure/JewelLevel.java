@@ -73,7 +73,7 @@ public final class JewelLevel extends HookScene {
 		stone2b.draw(canvas, screenWidth / 4, screenHeight / 2, paint);
 		stone2c.draw(canvas, screenWidth * 4 / 5, screenHeight / 3, paint);
 
-		firstDraw = false;
+		initialFrame = false;
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public final class JewelLevel extends HookScene {
 	 */
 	@Override
 	protected final void drawHooks(Canvas canvas, Paint paint) {
-		if (firstDraw) {
+		if (initialFrame) {
 			startLoop();
 			markDrawn(canvas, paint);
 		} else {

@@ -9,10 +9,9 @@ import com.game.sprite.BitmapSwingSprite;
 import com.game.sprite.HugeSprite;
 import com.game.sprite.QuadSprite;
 import com.game.sprite.SevenSprite;
-import com.sprite.SigSprite;
+import com.game.sprite.FlexSprite;
 import com.game.sprite.SingleSprite;
 import com.game.sprite.SixSprite;
-import com.sprite.SparkSprite;
 import com.game.sprite.WideSprite;
 
 import java.util.Random;
@@ -27,9 +26,9 @@ public final class LevelOneItems extends HookScene {
     private BitmapSwingSprite animal, animal2;
     private WideSprite ladder, ladder1, ladder2;
     private SingleSprite minecart, minecart2;
-    private SigSprite box, jar1;
+    private FlexSprite box, jar1;
     private Random random;
-    private SparkSprite stone4, stone4_1;
+    private SevenSprite stone4, stone4_1;
     private SevenSprite stone3, stone3_1;
     private SixSprite stone2, stone2_2, st2;
 
@@ -63,8 +62,8 @@ public final class LevelOneItems extends HookScene {
         st2.draw(canvas, screenWidth * 77 / 100, screenHeight * 57 / 100, paint);
         box.draw(canvas, screenWidth * 88 / 100, screenHeight * 92 / 100, paint);
         jar1.draw(canvas, screenWidth * 90 / 100, screenHeight * 85 / 100, paint);
-        // Cleared only after every sprite has drawn; if a draw throws, dirty keeps its old value.
-        dirty = false;
+        // Cleared only after every sprite has drawn; if a draw throws, initialFrame keeps its old value.
+        initialFrame = false;
     }
 
     /**
@@ -98,27 +97,27 @@ public final class LevelOneItems extends HookScene {
         // nextInt(8) + 3 is 3 to 10, so with the flag both values fall in 669 to 2230; without it
         // box gets 219 to 730 and jar1 249 to 830.
         if (ShopScreen.ropeOwned) {
-            box = new SigSprite(GameAssets.getBoxIcon(),
+            box = new FlexSprite(GameAssets.getBoxIcon(),
                     (random.nextInt(8) + 3) * 223, 1);
-            jar1 = new SigSprite(GameAssets.getBoxIcon(),
+            jar1 = new FlexSprite(GameAssets.getBoxIcon(),
                     (random.nextInt(8) + 3) * 223, 1);
         } else {
-            box = new SigSprite(GameAssets.getBoxIcon(),
+            box = new FlexSprite(GameAssets.getBoxIcon(),
                     (random.nextInt(8) + 3) * 73, 1);
-            jar1 = new SigSprite(GameAssets.getBoxIcon(),
+            jar1 = new FlexSprite(GameAssets.getBoxIcon(),
                     (random.nextInt(8) + 3) * 83, 1);
         }
         if (ShopScreen.petOwned) {
-            stone4 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone4_1 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
+            stone4 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone4_1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone3 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
             stone3_1 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
             stone2 = new SixSprite(GameAssets.getSparkFrame4(), 90);
             stone2_2 = new SixSprite(GameAssets.getSparkFrame4(), 90);
             st2 = new SixSprite(GameAssets.getSparkFrame4(), 90);
         } else {
-            stone4 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone4_1 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
+            stone4 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone4_1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
             stone3 = new SevenSprite(GameAssets.getSparkFrame3(), 40);
             stone3_1 = new SevenSprite(GameAssets.getSparkFrame3(), 40);
             stone2 = new SixSprite(GameAssets.getSparkFrame4(), 30);
@@ -126,7 +125,7 @@ public final class LevelOneItems extends HookScene {
             st2 = new SixSprite(GameAssets.getSparkFrame4(), 30);
         }
         // These three do not depend on any shop flag.
-        bigGold = new HugeSprite(GameAssets.getPipeFrames4());
+        bigGold = new HugeSprite(GameAssets.getLadderBottom());
         animal = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
         animal2 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
 

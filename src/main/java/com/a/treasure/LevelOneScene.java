@@ -142,7 +142,7 @@ public final class LevelOneScene extends HookScene {
         stone3Slot5.draw(canvas, (screenWidth * 95) / 100, (screenHeight * 65) / 100, paint);
         // This is cleared only after every sprite has drawn. An exception above leaves the flag as
         // it was.
-        dirty = false;
+        initialFrame = false;
 
     }
 
@@ -154,9 +154,9 @@ public final class LevelOneScene extends HookScene {
     protected final void setup() {
         // bootsOwned raises the second argument from 120 to 320.
         if (!ShopScreen.bootsOwned) {
-            animalGSprite = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
+            animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
         } else {
-            animalGSprite = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
+            animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
         }
         // vehicleOwned doubles the jewels' second argument from 500 to 1000 and moves animalJ from
         // 520 to 1020.
@@ -194,9 +194,9 @@ public final class LevelOneScene extends HookScene {
             bag5 = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(8) + 2) * 55, 1);
             animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random().nextInt(7) + 1) * 50);
         }
-        // The frame index comes from GameAssets.nextCycleI(). It must fall inside
+        // The frame index comes from GameAssets.nextFrameCounter1(). It must fall inside
         // getPipeFrames1(), or the lookup throws ArrayIndexOutOfBoundsException.
-        animal1Sprite = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
+        animal1Sprite = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
         animalCSprite = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
         crystal1 = new TimedSprite(GameAssets.getMenuIcon());
         crystal2 = new TimedSprite(GameAssets.getMenuIcon());
@@ -239,7 +239,7 @@ public final class LevelOneScene extends HookScene {
             stone4Slot5 = new ThreeSprite(GameAssets.getSparkFrame3(), 60);
         }
         // The bombs take no shop flag, so they are built the same way in every shop state.
-        bombSprite = new PlainSprite(GameAssets.getSoundIcon(), 1);
+        bombSprite = new PlainSprite(GameAssets.getBagIcon(), 1);
         bomb2Sprite = new MinimalSprite(GameAssets.getRopeCoil());
         bomb3Sprite = new IndexedSprite(GameAssets.getPickIcon(), 0);
         // Each sprite goes in under a distinct key. The keys stay exactly as written, including

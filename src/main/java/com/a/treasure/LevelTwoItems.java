@@ -9,7 +9,6 @@ import com.game.sprite.PlainSprite;
 import com.game.sprite.QuadSprite;
 import com.game.sprite.SevenSprite;
 import com.game.sprite.SingleSprite;
-import com.sprite.SparkSprite;
 import com.game.sprite.TimedSprite;
 import com.game.sprite.TripleSprite;
 import com.game.sprite.WideSprite;
@@ -20,7 +19,7 @@ import com.game.sprite.WideSprite;
 public final class LevelTwoItems extends HookScene {
 
     // Đá loại 1 và loại 2, mỗi loại 9 viên.
-    private SparkSprite stone5, stone5_1, stone5_2, stone5_3, stone5_4, stone5_5, stone5_6, stone5_7, stone5_8;
+    private SevenSprite stone5, stone5_1, stone5_2, stone5_3, stone5_4, stone5_5, stone5_6, stone5_7, stone5_8;
     private SevenSprite stone4, stone4_1, stone4_2, stone4_3, stone4_4, stone4_5, stone4_6, stone4_7, stone4_8;
     // Kim cương.
     private SingleSprite jewel4, jewel5, jewel6;
@@ -90,8 +89,8 @@ public final class LevelTwoItems extends HookScene {
         barrel1.draw(canvas, screenWidth * 2 / 9, screenHeight / 3, paint);
         barrel2.draw(canvas, screenWidth * 1 / 9, screenHeight / 3, paint);
         barrel3.draw(canvas, screenWidth * 3 / 9, screenHeight / 3, paint);
-        // Cleared only after every sprite has drawn; if a draw throws, dirty keeps its old value.
-        dirty = false;
+        // Cleared only after every sprite has drawn; if a draw throws, initialFrame keeps its old value.
+        initialFrame = false;
     }
 
     /**
@@ -132,15 +131,15 @@ public final class LevelTwoItems extends HookScene {
             jewel3 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         if (ShopScreen.petOwned) {
-            stone5 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_1 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_2 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_3 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_4 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_5 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_6 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_7 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
-            stone5_8 = new SparkSprite(GameAssets.getSparkFrame2(), 150);
+            stone5 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_3 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_4 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_5 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_6 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_7 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5_8 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone4 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
             stone4_1 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
             stone4_2 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
@@ -151,15 +150,15 @@ public final class LevelTwoItems extends HookScene {
             stone4_7 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
             stone4_8 = new SevenSprite(GameAssets.getSparkFrame3(), 120);
         } else {
-            stone5 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_1 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_2 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_3 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_4 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_5 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_6 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_7 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
-            stone5_8 = new SparkSprite(GameAssets.getSparkFrame2(), 50);
+            stone5 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_3 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_4 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_5 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_6 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_7 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5_8 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
             stone4 = new SevenSprite(GameAssets.getSparkFrame3(), 40);
             stone4_1 = new SevenSprite(GameAssets.getSparkFrame3(), 40);
             stone4_2 = new SevenSprite(GameAssets.getSparkFrame3(), 40);

@@ -132,7 +132,7 @@ public final class LevelTwoScene extends HookScene {
         bomb3Slot2.draw(canvas, (screenWidth * 63) / 100, (screenHeight * 80) / 100, paint);
         bomb3Slot3.draw(canvas, (screenWidth * 83) / 100, (screenHeight * 80) / 100, paint);
         // This is cleared only once every sprite above has drawn.
-        dirty = false;
+        initialFrame = false;
     }
 
     /**
@@ -143,17 +143,17 @@ public final class LevelTwoScene extends HookScene {
     protected final void setup() {
         // bootsOwned moves all five animalG sprites from 120 to 320.
         if (!ShopScreen.bootsOwned) {
-            animalG1 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG2 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG3 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG4 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG5 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
+            animalG1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG2 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG3 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG4 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG5 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
         } else {
-            animalG1 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG2 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG3 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG4 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG5 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
+            animalG1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG2 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG3 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG4 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG5 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
         }
         // vehicleOwned moves all five animalJ sprites from 520 to 1020.
         if (ShopScreen.vehicleOwned) {
@@ -185,13 +185,13 @@ public final class LevelTwoScene extends HookScene {
             animalB4 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random().nextInt(7) + 1) * 50);
             animalB5 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random().nextInt(7) + 1) * 50);
         }
-        // nextCycleI() is called once per sprite. Each index it returns must fall inside
+        // nextFrameCounter1() is called once per sprite. Each index it returns must fall inside
         // getPipeFrames1(), or ArrayIndexOutOfBoundsException is thrown.
-        animal1Slot1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
-        animal1Slot2 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
-        animal1Slot3 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
-        animal1Slot4 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
-        animal1Slot5 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
+        animal1Slot1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal1Slot2 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal1Slot3 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal1Slot4 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal1Slot5 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
         // animalC uses 420 and 1 whatever the shop state.
         animalC1 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
         animalC2 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
@@ -200,9 +200,9 @@ public final class LevelTwoScene extends HookScene {
         animalC5 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
         boolean petOwned = ShopScreen.petOwned;
         // The bomb sprites take no shop flag.
-        bomb1Slot1 = new PlainSprite(GameAssets.getSoundIcon(), 1);
-        bomb1Slot2 = new PlainSprite(GameAssets.getSoundIcon(), 1);
-        bomb1Slot3 = new PlainSprite(GameAssets.getSoundIcon(), 1);
+        bomb1Slot1 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb1Slot2 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb1Slot3 = new PlainSprite(GameAssets.getBagIcon(), 1);
         bomb2Slot1 = new MinimalSprite(GameAssets.getRopeCoil());
         bomb2Slot2 = new MinimalSprite(GameAssets.getRopeCoil());
         bomb2Slot3 = new MinimalSprite(GameAssets.getRopeCoil());

@@ -50,7 +50,7 @@ public final class MineLevel extends HookScene {
 
 	/**
 	 * Coordinates are percentages of the screen size, multiplied first so that only the final
-	 * division truncates. On a 1920-high screen, 95/100 gives 1824. Clearing firstDraw at the end
+	 * division truncates. On a 1920-high screen, 95/100 gives 1824. Clearing initialFrame at the end
 	 * keeps this placement to a single pass.
 	 */
 	@Override
@@ -87,7 +87,7 @@ public final class MineLevel extends HookScene {
 		golds.draw(canvas, screenWidth * 58 / 100, screenHeight * 75 / 100,paint);
 		// dynamite
 		bomb.draw(canvas, screenWidth * 97 / 100, screenHeight * 91 / 100,paint);
-		firstDraw = false;
+		initialFrame = false;
 	}
 
 	@Override

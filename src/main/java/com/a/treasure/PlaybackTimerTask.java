@@ -18,13 +18,13 @@ final class PlaybackTimerTask extends TimerTask {
         if ((!GameView.running && (this.owner.leftRopeSoundOn || !GameView.soundOn)) || GameView.menuOpen) {
             GameView.soundPool.stop(this.owner.leftRopeStream);
             this.owner.restoreLeftRopeIfNeeded();
-            GameView.soundPool.stop(this.owner.leftRopeAltStream);
+            GameView.soundPool.stop(this.owner.leftStoneStream);
             this.owner.clearLeftRopeAlt();
         }
         if ((!GameView.running && (this.owner.rightRopeSoundOn || !GameView.soundOn)) || GameView.menuOpen) {
             GameView.soundPool.stop(this.owner.rightRopeStream);
             this.owner.restoreRightRopeIfNeeded();
-            GameView.soundPool.stop(this.owner.rightRopeAltStream);
+            GameView.soundPool.stop(this.owner.rightStoneStream);
             this.owner.clearRightRopeAlt();
         }
         if (GameView.running && !GameView.menuOpen) {
@@ -38,8 +38,8 @@ final class PlaybackTimerTask extends TimerTask {
                     HookScene.timer.cancel();
                 } catch (Exception e) {
                 }
-                if (this.owner.countStream != 0) {
-                    GameView.soundPool.stop(this.owner.countStream);
+                if (this.owner.spareStreamId != 0) {
+                    GameView.soundPool.stop(this.owner.spareStreamId);
                 }
                 HookScene.timer = null;
                 this.owner.advanceToNextLevel();
@@ -47,7 +47,7 @@ final class PlaybackTimerTask extends TimerTask {
             // The check runs before the decrement, so the count sound starts with 100 ticks left.
             // A loop value of 9 plays it ten times in all.
             if (this.owner.remainingTime == 100 && GameView.soundOn) {
-                this.owner.countStream = GameView.soundPool.play(this.owner.countSoundId, 1.0f, 1.0f, 1, 9, 1.0f);
+                this.owner.spareStreamId = GameView.soundPool.play(this.owner.countSoundId, 1.0f, 1.0f, 1, 9, 1.0f);
             }
             this.owner.remainingTime--;
         }

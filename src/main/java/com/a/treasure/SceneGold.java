@@ -72,7 +72,7 @@ public final class SceneGold extends HookScene {
         gold3c.draw(canvas, screenWidth * 7 / 8, screenHeight * 3 / 5, paint);
 
         // Cleared only after every draw call returns; an exception in any draw leaves it set.
-        pendingDraw = false;
+        initialFrame = false;
     }
 
     @Override

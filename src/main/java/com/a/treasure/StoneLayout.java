@@ -47,57 +47,57 @@ public final class StoneLayout extends HookScene {
         // 1080 gives 360, and with a unit width of 60, stone1Slot4 lands at 360 - 4*60 = 120.
         // Slots 1 to 7 trace the left side of a ring from top to bottom, and slots 8 to 14 mirror
         // them with positive x offsets.
-        stone1Slot1.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 1f, height/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
-        stone1Slot2.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 2f, height/2-stone1Slot1.getScaledHeight() * 4/3f, paint);
-        stone1Slot3.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 3f, height/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
-        stone1Slot4.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 4f, height/2, paint);
-        stone1Slot5.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 3f, height/2+stone1Slot1.getScaledHeight() * 1f, paint);
-        stone1Slot6.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 2f, height/2+stone1Slot1.getScaledHeight() * 2f, paint);
-        stone1Slot7.draw( canvas, width/3 - stone1Slot1.getScaledWidth() * 1f, height/2+stone1Slot1.getScaledHeight() * 3f, paint);
-        stone1Slot8.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 1f, height/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
-        stone1Slot9.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 2f, height/2-stone1Slot1.getScaledHeight() * 4/3f, paint);
-        stone1Slot10.draw(canvas, width/3 + stone1Slot1.getScaledWidth() * 3f, height/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
-        stone1Slot11.draw(canvas, width/3 + stone1Slot1.getScaledWidth() * 4f, height/2, paint);
-        stone1Slot12.draw(canvas, width/3 + stone1Slot1.getScaledWidth() * 3f, height/2+stone1Slot1.getScaledHeight() * 1f, paint);
-        stone1Slot13.draw(canvas, width/3 + stone1Slot1.getScaledWidth() * 2f, height/2+stone1Slot1.getScaledHeight() * 2f, paint);
-        stone1Slot14.draw(canvas, width/3 + stone1Slot1.getScaledWidth() * 1f, height/2+stone1Slot1.getScaledHeight() * 3f, paint);
+        stone1Slot1.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 1f, screenHeight/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
+        stone1Slot2.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 2f, screenHeight/2-stone1Slot1.getScaledHeight() * 4/3f, paint);
+        stone1Slot3.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 3f, screenHeight/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
+        stone1Slot4.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 4f, screenHeight/2, paint);
+        stone1Slot5.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 3f, screenHeight/2+stone1Slot1.getScaledHeight() * 1f, paint);
+        stone1Slot6.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 2f, screenHeight/2+stone1Slot1.getScaledHeight() * 2f, paint);
+        stone1Slot7.draw( canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 1f, screenHeight/2+stone1Slot1.getScaledHeight() * 3f, paint);
+        stone1Slot8.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 1f, screenHeight/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
+        stone1Slot9.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 2f, screenHeight/2-stone1Slot1.getScaledHeight() * 4/3f, paint);
+        stone1Slot10.draw(canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 3f, screenHeight/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
+        stone1Slot11.draw(canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 4f, screenHeight/2, paint);
+        stone1Slot12.draw(canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 3f, screenHeight/2+stone1Slot1.getScaledHeight() * 1f, paint);
+        stone1Slot13.draw(canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 2f, screenHeight/2+stone1Slot1.getScaledHeight() * 2f, paint);
+        stone1Slot14.draw(canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 1f, screenHeight/2+stone1Slot1.getScaledHeight() * 3f, paint);
         // stone1Slot15 sits at the origin and stone1Slot16 four units below it, both on the ring's
         // vertical axis.
-        stone1Slot15.draw(canvas, width/3, height/2, paint);
-        stone1Slot16.draw(canvas, width/3, height/2+stone1Slot1.getScaledHeight() * 4f, paint);
+        stone1Slot15.draw(canvas, screenWidth/3, screenHeight/2, paint);
+        stone1Slot16.draw(canvas, screenWidth/3, screenHeight/2+stone1Slot1.getScaledHeight() * 4f, paint);
         // This is a second ring, centred about five units right of the origin. Its x offsets run 3
         // to 8 and back through 7, 6 and 5.
-        stone2Slot1.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 3f, height/2+stone1Slot1.getScaledHeight() * 3f, paint);
-        stone2Slot2.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 4f, height/2+stone1Slot1.getScaledHeight() * 4f, paint);
-        stone2Slot3.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 5f, height/2+stone1Slot1.getScaledHeight() * 3f, paint);
-        stone2Slot4.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 6f, height/2+stone1Slot1.getScaledHeight() * 2f, paint);
-        stone2Slot5.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 7f, height/2+stone1Slot1.getScaledHeight() * 1f, paint);
-        stone2Slot6.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 8f, height/2, paint);
-        stone2Slot7.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 7f, height/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
-        stone2Slot8.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 6f, height/2-stone1Slot1.getScaledHeight() * 4/3f, paint);
-        stone2Slot9.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 5f, height/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
+        stone2Slot1.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 3f, screenHeight/2+stone1Slot1.getScaledHeight() * 3f, paint);
+        stone2Slot2.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 4f, screenHeight/2+stone1Slot1.getScaledHeight() * 4f, paint);
+        stone2Slot3.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 5f, screenHeight/2+stone1Slot1.getScaledHeight() * 3f, paint);
+        stone2Slot4.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 6f, screenHeight/2+stone1Slot1.getScaledHeight() * 2f, paint);
+        stone2Slot5.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 7f, screenHeight/2+stone1Slot1.getScaledHeight() * 1f, paint);
+        stone2Slot6.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 8f, screenHeight/2, paint);
+        stone2Slot7.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 7f, screenHeight/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
+        stone2Slot8.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 6f, screenHeight/2-stone1Slot1.getScaledHeight() * 4/3f, paint);
+        stone2Slot9.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 5f, screenHeight/2-stone1Slot1.getScaledHeight() * 2/3f, paint);
         // The bags fill the inside of the first ring as eight cells around (0, +1.5) units. They
         // are drawn after the stones, so a bag covers any stone at the same spot.
-        bag3Slot1.draw(  canvas, width/3, height/2+stone1Slot1.getScaledHeight(), paint);
-        bag3Slot2.draw(  canvas, width/3 - stone1Slot1.getScaledWidth() * 1f, height/2, paint);
-        bag3Slot3.draw(  canvas, width/3 - stone1Slot1.getScaledWidth() * 2f, height/2+stone1Slot1.getScaledHeight() * 1f, paint);
-        bag3Slot4.draw(  canvas, width/3 - stone1Slot1.getScaledWidth() * 1f, height/2+stone1Slot1.getScaledHeight() * 2f, paint);
-        bag3Slot5.draw(  canvas, width/3, height/2+stone1Slot1.getScaledHeight() * 3f, paint);
-        bag3Slot6.draw(  canvas, width/3 + stone1Slot1.getScaledWidth() * 1f, height/2+stone1Slot1.getScaledHeight() * 2f, paint);
-        bag3Slot7.draw(  canvas, width/3 + stone1Slot1.getScaledWidth() * 2f, height/2+stone1Slot1.getScaledHeight() * 1f, paint);
-        bag3Slot8.draw(  canvas, width/3 + stone1Slot1.getScaledWidth() * 1f, height/2, paint);
+        bag3Slot1.draw(  canvas, screenWidth/3, screenHeight/2+stone1Slot1.getScaledHeight(), paint);
+        bag3Slot2.draw(  canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 1f, screenHeight/2, paint);
+        bag3Slot3.draw(  canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 2f, screenHeight/2+stone1Slot1.getScaledHeight() * 1f, paint);
+        bag3Slot4.draw(  canvas, screenWidth/3 - stone1Slot1.getScaledWidth() * 1f, screenHeight/2+stone1Slot1.getScaledHeight() * 2f, paint);
+        bag3Slot5.draw(  canvas, screenWidth/3, screenHeight/2+stone1Slot1.getScaledHeight() * 3f, paint);
+        bag3Slot6.draw(  canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 1f, screenHeight/2+stone1Slot1.getScaledHeight() * 2f, paint);
+        bag3Slot7.draw(  canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 2f, screenHeight/2+stone1Slot1.getScaledHeight() * 1f, paint);
+        bag3Slot8.draw(  canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 1f, screenHeight/2, paint);
         // The bag32 slots run along a diagonal inside the second ring.
-        bag32Slot1.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 4f, height/2+stone1Slot1.getScaledHeight() * 2f, paint);
-        bag32Slot2.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 5f, height/2+stone1Slot1.getScaledHeight() * 1f, paint);
-        bag32Slot3.draw( canvas, width/3 + stone1Slot1.getScaledWidth() * 6f, height/2, paint);
+        bag32Slot1.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 4f, screenHeight/2+stone1Slot1.getScaledHeight() * 2f, paint);
+        bag32Slot2.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 5f, screenHeight/2+stone1Slot1.getScaledHeight() * 1f, paint);
+        bag32Slot3.draw( canvas, screenWidth/3 + stone1Slot1.getScaledWidth() * 6f, screenHeight/2, paint);
         // The pendulums are drawn last so they stay on top. animal1Slot2 shares the origin with
         // stone1Slot15 and covers it.
-        animal1Slot1.draw(canvas,  width*2/3,  height/2, paint);
-        // This is set again on every draw, so anything that clears enabled between frames is
+        animal1Slot1.draw(canvas,  screenWidth*2/3,  screenHeight/2, paint);
+        // This is set again on every draw, so anything that clears mirrored between frames is
         // undone on the next one.
-        animal1Slot2.enabled = true;
-        animal1Slot2.draw(canvas,  width/3,  height/2, paint);
-        needsRedraw = false;
+        animal1Slot2.mirrored = true;
+        animal1Slot2.draw(canvas,  screenWidth/3,  screenHeight/2, paint);
+        initialFrame = false;
     }
 
     /**

@@ -101,7 +101,7 @@ public final class TreasureBoard extends HookScene {
 		
 		// The flag changes only the second constructor argument (120 instead of 40); all 25 stones
 		// use the same frames either way.
-		if(ShopScreen.rennolorDummy){
+		if(ShopScreen.petOwned){
 			stoneOne1 = new SixSprite(GameAssets.getSparkFrame3(), 120);
 			stoneOne2 = new SixSprite(GameAssets.getSparkFrame3(), 120);
 			stoneOne3 = new SixSprite(GameAssets.getSparkFrame3(), 120);
@@ -203,62 +203,62 @@ public final class TreasureBoard extends HookScene {
 	@Override
 	protected final void markDrawn(final Canvas c, final Paint paint) {
 		// stones are laid out on a grid sized by the first stone
-		stoneOne1.draw(c, width/3-(stoneOne1.getScaledWidth()*1f), height/2 - ((stoneOne1.getScaledHeight()*2f)/3f), paint);
-		stoneOne2.draw(c, width/3-(stoneOne1.getScaledWidth()*2f), height/2 - ((stoneOne1.getScaledHeight()*4f)/3f), paint);
-		stoneOne3.draw(c, width/3-(stoneOne1.getScaledWidth()*3f), height/2- (stoneOne1.getScaledHeight()*2f)/3f, paint);
-		stoneOne4.draw(c, width/3-(stoneOne1.getScaledWidth()*4f), height/2 , paint);
-		stoneOne5.draw(c, width/3-(stoneOne1.getScaledWidth()*3f), height/2 +stoneOne1.getScaledHeight() , paint);
-		stoneOne6.draw(c, width/3-(stoneOne1.getScaledWidth()*2f), height/2+(stoneOne1.getScaledHeight()*2f), paint);
-		stoneOne7.draw(c, width/3-(stoneOne1.getScaledWidth()*1f), height/2+(stoneOne1.getScaledHeight()*3f), paint);
-		stoneOne8.draw(c, width/3+(stoneOne1.getScaledWidth()*1f), height/2-(stoneOne1.getScaledHeight()*2f)/3f, paint);
-		stoneOne9.draw(c, width/3+(stoneOne1.getScaledWidth()*2f), height/2-(stoneOne1.getScaledHeight()*4f)/3f, paint);
-		stoneOne10.draw(c, width/3+(stoneOne1.getScaledWidth()*3f), height/2-(stoneOne1.getScaledHeight()*2f)/3f, paint);
-		stoneOne11.draw(c, width/3+(stoneOne1.getScaledWidth()*4f), height/2, paint);
-		stoneOne12.draw(c, width/3+(stoneOne1.getScaledWidth()*3f), height/2 + stoneOne1.getScaledHeight(), paint);
-		stoneOne13.draw(c, width/3+(stoneOne1.getScaledWidth()*2f), height/2+(stoneOne1.getScaledHeight()*2f), paint);
-		stoneOne14.draw(c, width/3+(stoneOne1.getScaledWidth()*1f), height/2+(stoneOne1.getScaledHeight()*3f), paint);
+		stoneOne1.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*1f), screenHeight/2 - ((stoneOne1.getScaledHeight()*2f)/3f), paint);
+		stoneOne2.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*2f), screenHeight/2 - ((stoneOne1.getScaledHeight()*4f)/3f), paint);
+		stoneOne3.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*3f), screenHeight/2- (stoneOne1.getScaledHeight()*2f)/3f, paint);
+		stoneOne4.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*4f), screenHeight/2 , paint);
+		stoneOne5.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*3f), screenHeight/2 +stoneOne1.getScaledHeight() , paint);
+		stoneOne6.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*2f), screenHeight/2+(stoneOne1.getScaledHeight()*2f), paint);
+		stoneOne7.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*1f), screenHeight/2+(stoneOne1.getScaledHeight()*3f), paint);
+		stoneOne8.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*1f), screenHeight/2-(stoneOne1.getScaledHeight()*2f)/3f, paint);
+		stoneOne9.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*2f), screenHeight/2-(stoneOne1.getScaledHeight()*4f)/3f, paint);
+		stoneOne10.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*3f), screenHeight/2-(stoneOne1.getScaledHeight()*2f)/3f, paint);
+		stoneOne11.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*4f), screenHeight/2, paint);
+		stoneOne12.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*3f), screenHeight/2 + stoneOne1.getScaledHeight(), paint);
+		stoneOne13.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*2f), screenHeight/2+(stoneOne1.getScaledHeight()*2f), paint);
+		stoneOne14.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*1f), screenHeight/2+(stoneOne1.getScaledHeight()*3f), paint);
 		// stoneOne15 sits exactly on the anchor point (width/3, height/2), which animalTwo also
 		// uses.
-		stoneOne15.draw(c, width/3, height/2, paint);
-		stoneOne16.draw(c, width/3, height/2+(stoneOne1.getScaledHeight()*4f), paint);
+		stoneOne15.draw(c, screenWidth/3, screenHeight/2, paint);
+		stoneOne16.draw(c, screenWidth/3, screenHeight/2+(stoneOne1.getScaledHeight()*4f), paint);
 		
 		// The second stone group extends right of the anchor, out to eight stone widths.
-		stoneTwo1.draw(c, width/3+(stoneOne1.getScaledWidth()*3f), height/2+ (stoneOne1.getScaledHeight()*3f), paint);
-		stoneTwo2.draw(c, width/3+(stoneOne1.getScaledWidth()*4f), height/2+(stoneOne1.getScaledHeight()*4f), paint);
-		stoneTwo3.draw(c, width/3+(stoneOne1.getScaledWidth()*5f), height/2+(stoneOne1.getScaledHeight()*3f), paint);
-		stoneTwo4.draw(c, width/3+(stoneOne1.getScaledWidth()*6f), height/2+(stoneOne1.getScaledHeight()*2f), paint);
-		stoneTwo5.draw(c, width/3+(stoneOne1.getScaledWidth()*7f), height/2+(stoneOne1.getScaledHeight()*1f), paint);
-		stoneTwo6.draw(c, width/3+(stoneOne1.getScaledWidth()*8f), height/2, paint);
-		stoneTwo7.draw(c, width/3+(stoneOne1.getScaledWidth()*7f), height/2 - ((stoneOne1.getScaledHeight()*2f)/3f), paint);
-		stoneTwo8.draw(c, width/3+(stoneOne1.getScaledWidth()*6f), height/2 - ((stoneOne1.getScaledHeight()*4f)/3f), paint);
-		stoneTwo9.draw(c, width/3+(stoneOne1.getScaledWidth()*5f), height/2- (stoneOne1.getScaledHeight()*2f)/3f, paint);
+		stoneTwo1.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*3f), screenHeight/2+ (stoneOne1.getScaledHeight()*3f), paint);
+		stoneTwo2.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*4f), screenHeight/2+(stoneOne1.getScaledHeight()*4f), paint);
+		stoneTwo3.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*5f), screenHeight/2+(stoneOne1.getScaledHeight()*3f), paint);
+		stoneTwo4.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*6f), screenHeight/2+(stoneOne1.getScaledHeight()*2f), paint);
+		stoneTwo5.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*7f), screenHeight/2+(stoneOne1.getScaledHeight()*1f), paint);
+		stoneTwo6.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*8f), screenHeight/2, paint);
+		stoneTwo7.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*7f), screenHeight/2 - ((stoneOne1.getScaledHeight()*2f)/3f), paint);
+		stoneTwo8.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*6f), screenHeight/2 - ((stoneOne1.getScaledHeight()*4f)/3f), paint);
+		stoneTwo9.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*5f), screenHeight/2- (stoneOne1.getScaledHeight()*2f)/3f, paint);
 		
 		// Bags are drawn after the stones, so where they overlap a bag covers the stone beneath
 		// it.
-		bagOne.draw(c, width/3, height/2+(stoneOne1.getScaledHeight()), paint);
-		bagTwo.draw(c, width/3-(stoneOne1.getScaledWidth()*1f), height/2, paint);
-		bagThree.draw(c, width/3-(stoneOne1.getScaledWidth()*2f), height/2+(stoneOne1.getScaledHeight()), paint);
-		bagFour.draw(c, width/3-(stoneOne1.getScaledWidth()*1f), height/2+(stoneOne1.getScaledHeight()*2f), paint);
-		bagFive.draw(c, width/3 , height/2+(stoneOne1.getScaledHeight()*3f), paint);
-		bagSix.draw(c, width/3+(stoneOne1.getScaledWidth()*1f), height/2+(stoneOne1.getScaledHeight()*2f), paint);
-		bagSeven.draw(c, width/3+(stoneOne1.getScaledWidth()*2f), height/2+(stoneOne1.getScaledHeight()*1f), paint);
-		bagEight.draw(c, width/3+(stoneOne1.getScaledWidth()*1f), height/2, paint);
+		bagOne.draw(c, screenWidth/3, screenHeight/2+(stoneOne1.getScaledHeight()), paint);
+		bagTwo.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*1f), screenHeight/2, paint);
+		bagThree.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*2f), screenHeight/2+(stoneOne1.getScaledHeight()), paint);
+		bagFour.draw(c, screenWidth/3-(stoneOne1.getScaledWidth()*1f), screenHeight/2+(stoneOne1.getScaledHeight()*2f), paint);
+		bagFive.draw(c, screenWidth/3 , screenHeight/2+(stoneOne1.getScaledHeight()*3f), paint);
+		bagSix.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*1f), screenHeight/2+(stoneOne1.getScaledHeight()*2f), paint);
+		bagSeven.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*2f), screenHeight/2+(stoneOne1.getScaledHeight()*1f), paint);
+		bagEight.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*1f), screenHeight/2, paint);
 
-		bagTwoOne.draw(c, width/3+(stoneOne1.getScaledWidth()*4f), height/2+(stoneOne1.getScaledHeight()*2f), paint);
-		bagTwoTwo.draw(c, width/3+(stoneOne1.getScaledWidth()*5f), height/2+(stoneOne1.getScaledHeight()*1f), paint);
-		bagTwoThree.draw(c, width/3+(stoneOne1.getScaledWidth()*6f), height/2, paint);
+		bagTwoOne.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*4f), screenHeight/2+(stoneOne1.getScaledHeight()*2f), paint);
+		bagTwoTwo.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*5f), screenHeight/2+(stoneOne1.getScaledHeight()*1f), paint);
+		bagTwoThree.draw(c, screenWidth/3+(stoneOne1.getScaledWidth()*6f), screenHeight/2, paint);
 
 		// Animals are drawn last and appear above everything else; animalOne sits at two thirds of
 		// the width.
-		animalOne.draw(c, width*2/3, height/2, paint);
+		animalOne.draw(c, screenWidth*2/3, screenHeight/2, paint);
 		// The flag is set again on every pass, so animalTwo is drawn mirrored even if something
 		// clears it between frames.
 		animalTwo.mirrored = true;
 		// This shares the anchor with stoneOne15; drawing the animal last keeps it on top of that
 		// stone.
-		animalTwo.draw(c, width/3, height/2, paint);
+		animalTwo.draw(c, screenWidth/3, screenHeight/2, paint);
 		
 		// After every call the flag is left false, whatever it held before.
-		drawn = false;
+		initialFrame = false;
 	}
 }

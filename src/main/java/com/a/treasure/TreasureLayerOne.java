@@ -45,32 +45,32 @@ public final class TreasureLayerOne extends HookScene {
 	protected final void markDrawn(Canvas canvas, Paint paint) {
 		// Multiplying before dividing loses less to integer division. With WIDTH 800 and HEIGHT
 		// 480, yOffset is 432 and goldB1 is drawn at x 210.
-		int yOffset = HEIGHT * 9 / 10;
-		int imageHeight = GameAssets.getSparkFrame2().getHeight() * ScreenScale.scaleY;
-		int imageWidth = GameAssets.getSparkFrame2().getWidth() * ScreenScale.scaleX;
+		int yOffset = screenHeight * 9 / 10;
+		float imageHeight = GameAssets.getSparkFrame2().getHeight() * ScreenScale.scaleY;
+		float imageWidth = GameAssets.getSparkFrame2().getWidth() * ScreenScale.scaleX;
 		// The scaled spark frame size spaces this cluster. stoneA2 and stoneA3 sit one image width
 		// either side of stoneA1 and one image height below it, on jewelA1's row. jewelA2 is one
 		// more height down.
-		stoneA1.draw(canvas, WIDTH * 3 / 4, HEIGHT / 2, paint);
-		stoneA2.draw(canvas, WIDTH * 3 / 4 + imageWidth, HEIGHT / 2 + imageHeight, paint);
-		stoneA3.draw(canvas, WIDTH * 3 / 4 - imageWidth, HEIGHT / 2 + imageHeight, paint);
-		jewelA1.draw(canvas, WIDTH * 3 / 4, HEIGHT / 2 + imageHeight, paint);
-		jewelA2.draw(canvas, WIDTH * 3 / 4, HEIGHT / 2 + imageHeight * 2, paint);
-		bombB1.draw(canvas, WIDTH / 4, HEIGHT / 2, paint);
+		stoneA1.draw(canvas, screenWidth * 3 / 4, screenHeight / 2, paint);
+		stoneA2.draw(canvas, screenWidth * 3 / 4 + imageWidth, screenHeight / 2 + imageHeight, paint);
+		stoneA3.draw(canvas, screenWidth * 3 / 4 - imageWidth, screenHeight / 2 + imageHeight, paint);
+		jewelA1.draw(canvas, screenWidth * 3 / 4, screenHeight / 2 + imageHeight, paint);
+		jewelA2.draw(canvas, screenWidth * 3 / 4, screenHeight / 2 + imageHeight * 2, paint);
+		bombB1.draw(canvas, screenWidth / 4, screenHeight / 2, paint);
 		// jewelB1 and jewelB2 sit one scaled bag-icon width either side of bombB1. jewelB3 sits
 		// one bag-icon height below it. jewelB4 and jewelC1 flank bombB2 in the same way.
-		jewelB1.draw(canvas, WIDTH / 4 + GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX, HEIGHT / 2,paint);
-		jewelB2.draw(canvas, WIDTH / 4 - GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX, HEIGHT / 2,paint);
-		jewelB3.draw(canvas, WIDTH / 4, HEIGHT / 2	 + GameAssets.getBagIcon().getHeight() * ScreenScale.scaleY, paint);
-		bombB2.draw(canvas, WIDTH / 2, HEIGHT * 2 / 3, paint);
-		jewelB4.draw(canvas, WIDTH / 2 - GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX,HEIGHT * 2 / 3, paint);
-		jewelC1.draw(canvas, WIDTH / 2 + GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX, HEIGHT * 2 / 3, paint);
-		goldB1.draw(canvas, WIDTH * 21 / 80, yOffset, paint);
-		goldB2.draw(canvas, WIDTH / 8, HEIGHT * 3 / 5, paint);
-		goldB3.draw(canvas, WIDTH / 2, HEIGHT * 19 / 20, paint);
-		goldB4.draw(canvas, WIDTH * 7 / 8, HEIGHT * 3 / 5, paint);
+		jewelB1.draw(canvas, screenWidth / 4 + GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX, screenHeight / 2,paint);
+		jewelB2.draw(canvas, screenWidth / 4 - GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX, screenHeight / 2,paint);
+		jewelB3.draw(canvas, screenWidth / 4, screenHeight / 2	 + GameAssets.getBagIcon().getHeight() * ScreenScale.scaleY, paint);
+		bombB2.draw(canvas, screenWidth / 2, screenHeight * 2 / 3, paint);
+		jewelB4.draw(canvas, screenWidth / 2 - GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX,screenHeight * 2 / 3, paint);
+		jewelC1.draw(canvas, screenWidth / 2 + GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX, screenHeight * 2 / 3, paint);
+		goldB1.draw(canvas, screenWidth * 21 / 80, yOffset, paint);
+		goldB2.draw(canvas, screenWidth / 8, screenHeight * 3 / 5, paint);
+		goldB3.draw(canvas, screenWidth / 2, screenHeight * 19 / 20, paint);
+		goldB4.draw(canvas, screenWidth * 7 / 8, screenHeight * 3 / 5, paint);
 		// The flag is cleared only after every item has been drawn.
-		dirty = false;
+		initialFrame = false;
 	}
 
 	/**

@@ -64,42 +64,42 @@ public final class TreasureLayerTwo extends HookScene {
 		// Items form five columns at W/6, W/3, W/2, 2W/3 and 5W/6. Each column has one item at 2/3
 		// height and two items at 22/30 height, 3/60 of the width to either side. With WIDTH 600
 		// and HEIGHT 300 the first column uses x 100, 70 and 130, and y 200 and 220.
-		jewelA1.draw(canvas, WIDTH / 6, HEIGHT * 2 / 3, paint);
-		jewelA2.draw(canvas, WIDTH * 7 / 60, HEIGHT * 22 / 30, paint);
-		jewelA3.draw(canvas, WIDTH * 13 / 60, HEIGHT * 22 / 30, paint);
+		jewelA1.draw(canvas, screenWidth / 6, screenHeight * 2 / 3, paint);
+		jewelA2.draw(canvas, screenWidth * 7 / 60, screenHeight * 22 / 30, paint);
+		jewelA3.draw(canvas, screenWidth * 13 / 60, screenHeight * 22 / 30, paint);
 		// Each stone is drawn at the same point as an item drawn before it, so the stone paints
 		// over that item.
-		stoneA1.draw(canvas, WIDTH / 6, HEIGHT * 2 / 3, paint);
-		stoneC1.draw(canvas, WIDTH * 7 / 60, HEIGHT * 22 / 30, paint);
-		stoneC2.draw(canvas, WIDTH * 13 / 60, HEIGHT * 22 / 30, paint);
+		stoneA1.draw(canvas, screenWidth / 6, screenHeight * 2 / 3, paint);
+		stoneC1.draw(canvas, screenWidth * 7 / 60, screenHeight * 22 / 30, paint);
+		stoneC2.draw(canvas, screenWidth * 13 / 60, screenHeight * 22 / 30, paint);
 		// stone04 and stoneC3 to stoneC5 share the W/3 column. stone04A pairs with stoneC5 at
 		// 23/60, and stone04C pairs with stoneC4 at 17/60.
-		stone04A.draw(canvas, WIDTH * 23 / 60, HEIGHT * 22 / 30, paint);
-		stone04B.draw(canvas, WIDTH / 3, HEIGHT * 2 / 3, paint);
-		stone04C.draw(canvas, WIDTH * 17 / 60, HEIGHT * 22 / 30, paint);
-		stoneC3.draw(canvas, WIDTH / 3, HEIGHT * 2 / 3, paint);
-		stoneC4.draw(canvas, WIDTH * 17 / 60, HEIGHT * 22 / 30, paint);
-		stoneC5.draw(canvas, WIDTH * 23 / 60, HEIGHT * 22 / 30, paint);
-		goldsA1.draw(canvas, WIDTH / 2, HEIGHT * 2 / 3, paint);
-		goldsA2.draw(canvas, WIDTH * 27 / 60, HEIGHT * 22 / 30, paint);
-		goldsA3.draw(canvas, WIDTH * 33 / 60, HEIGHT * 22 / 30, paint);
-		stoneB1.draw(canvas, WIDTH / 2, HEIGHT * 2 / 3, paint);
-		stoneB2.draw(canvas, WIDTH * 27 / 60, HEIGHT * 22 / 30, paint);
-		stoneB3.draw(canvas, WIDTH * 33 / 60, HEIGHT * 22 / 30, paint);
-		goldA1.draw(canvas, WIDTH * 2 / 3, HEIGHT * 2 / 3, paint);
-		goldA2.draw(canvas, WIDTH * 37 / 60, HEIGHT * 22 / 30, paint);
-		goldA3.draw(canvas, WIDTH * 43 / 60, HEIGHT * 22 / 30, paint);
-		stoneC6.draw(canvas, WIDTH * 2 / 3, HEIGHT * 2 / 3, paint);
-		stoneC7.draw(canvas, WIDTH * 37 / 60, HEIGHT * 22 / 30, paint);
-		stoneC8.draw(canvas, WIDTH * 43 / 60, HEIGHT * 22 / 30, paint);
-		bag1.draw(canvas, WIDTH * 5 / 6, HEIGHT * 2 / 3, paint);
-		bag2.draw(canvas, WIDTH * 47 / 60, HEIGHT * 22 / 30, paint);
-		bag3.draw(canvas, WIDTH * 53 / 60, HEIGHT * 22 / 30, paint);
-		stoneA2.draw(canvas, WIDTH * 5 / 6, HEIGHT * 2 / 3, paint);
-		stoneA3.draw(canvas, WIDTH * 47 / 60, HEIGHT * 22 / 30, paint);
-		stoneA4.draw(canvas, WIDTH * 53 / 60, HEIGHT * 22 / 30, paint);
+		stone04A.draw(canvas, screenWidth * 23 / 60, screenHeight * 22 / 30, paint);
+		stone04B.draw(canvas, screenWidth / 3, screenHeight * 2 / 3, paint);
+		stone04C.draw(canvas, screenWidth * 17 / 60, screenHeight * 22 / 30, paint);
+		stoneC3.draw(canvas, screenWidth / 3, screenHeight * 2 / 3, paint);
+		stoneC4.draw(canvas, screenWidth * 17 / 60, screenHeight * 22 / 30, paint);
+		stoneC5.draw(canvas, screenWidth * 23 / 60, screenHeight * 22 / 30, paint);
+		goldsA1.draw(canvas, screenWidth / 2, screenHeight * 2 / 3, paint);
+		goldsA2.draw(canvas, screenWidth * 27 / 60, screenHeight * 22 / 30, paint);
+		goldsA3.draw(canvas, screenWidth * 33 / 60, screenHeight * 22 / 30, paint);
+		stoneB1.draw(canvas, screenWidth / 2, screenHeight * 2 / 3, paint);
+		stoneB2.draw(canvas, screenWidth * 27 / 60, screenHeight * 22 / 30, paint);
+		stoneB3.draw(canvas, screenWidth * 33 / 60, screenHeight * 22 / 30, paint);
+		goldA1.draw(canvas, screenWidth * 2 / 3, screenHeight * 2 / 3, paint);
+		goldA2.draw(canvas, screenWidth * 37 / 60, screenHeight * 22 / 30, paint);
+		goldA3.draw(canvas, screenWidth * 43 / 60, screenHeight * 22 / 30, paint);
+		stoneC6.draw(canvas, screenWidth * 2 / 3, screenHeight * 2 / 3, paint);
+		stoneC7.draw(canvas, screenWidth * 37 / 60, screenHeight * 22 / 30, paint);
+		stoneC8.draw(canvas, screenWidth * 43 / 60, screenHeight * 22 / 30, paint);
+		bag1.draw(canvas, screenWidth * 5 / 6, screenHeight * 2 / 3, paint);
+		bag2.draw(canvas, screenWidth * 47 / 60, screenHeight * 22 / 30, paint);
+		bag3.draw(canvas, screenWidth * 53 / 60, screenHeight * 22 / 30, paint);
+		stoneA2.draw(canvas, screenWidth * 5 / 6, screenHeight * 2 / 3, paint);
+		stoneA3.draw(canvas, screenWidth * 47 / 60, screenHeight * 22 / 30, paint);
+		stoneA4.draw(canvas, screenWidth * 53 / 60, screenHeight * 22 / 30, paint);
 		// The flag is cleared only after every item has been drawn.
-		dirty = false;
+		initialFrame = false;
 	}
 
 	/**

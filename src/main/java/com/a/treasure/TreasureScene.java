@@ -73,59 +73,59 @@ public final class TreasureScene extends HookScene {
 	@Override
 	protected final void markDrawn(Canvas g, Paint paint) {
 		// All positions are laid out in units of the first stone's size
-		stoneSprite1_1.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 1.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 2.0F / 3.0F, paint);
+		stoneSprite1_1.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 1.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 2.0F / 3.0F, paint);
 		// With screenWidth 1200, screenHeight 800 and a 40 x 30 first stone, this lands at x = 400
 		// - 80 = 320 and y = 400 - 40 = 360. Upper rows step by thirds of the stone height, while
 		// lower rows step by whole heights.
-		stoneSprite1_2.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 2.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 4.0F / 3.0F, paint);
-		stoneSprite1_3.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 3.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 2.0F / 3.0F, paint);
-		stoneSprite1_4.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 4.0F, screenHeight / 2, paint);
-		stoneSprite1_5.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 3.0F, screenHeight / 2 + stoneSprite1_1.getHeight(), paint);
-		stoneSprite1_6.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 2.0F, paint);
-		stoneSprite1_7.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 1.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 3.0F, paint);
+		stoneSprite1_2.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 2.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 4.0F / 3.0F, paint);
+		stoneSprite1_3.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 3.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 2.0F / 3.0F, paint);
+		stoneSprite1_4.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 4.0F, screenHeight / 2, paint);
+		stoneSprite1_5.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 3.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight(), paint);
+		stoneSprite1_6.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 2.0F, paint);
+		stoneSprite1_7.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 1.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 3.0F, paint);
 		// Stones 1_8 to 1_14 mirror 1_1 to 1_7 about x = screenWidth / 3 and keep the same y
 		// offsets. Change them in pairs to keep the shape symmetric.
-		stoneSprite1_8.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 1.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 2.0F / 3.0F, paint);
-		stoneSprite1_9.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 2.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 4.0F / 3.0F, paint);
-		stoneSprite1_10.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 3.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 2.0F / 3.0F, paint);
-		stoneSprite1_11.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 4.0F, screenHeight / 2, paint);
-		stoneSprite1_12.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 3.0F, screenHeight / 2 + stoneSprite1_1.getHeight(), paint);
-		stoneSprite1_13.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 2.0F, paint);
-		stoneSprite1_14.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 1.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 3.0F, paint);
+		stoneSprite1_8.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 1.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 2.0F / 3.0F, paint);
+		stoneSprite1_9.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 2.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 4.0F / 3.0F, paint);
+		stoneSprite1_10.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 3.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 2.0F / 3.0F, paint);
+		stoneSprite1_11.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 4.0F, screenHeight / 2, paint);
+		stoneSprite1_12.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 3.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight(), paint);
+		stoneSprite1_13.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 2.0F, paint);
+		stoneSprite1_14.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 1.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 3.0F, paint);
 		stoneSprite1_15.draw(g, screenWidth / 3, screenHeight / 2, paint);
-		stoneSprite1_16.draw(g, screenWidth / 3, screenHeight / 2 + stoneSprite1_1.getHeight() * 4.0F, paint);
-		stoneSprite2_1.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 3.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 3.0F, paint);
-		stoneSprite2_2.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 4.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 4.0F, paint);
+		stoneSprite1_16.draw(g, screenWidth / 3, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 4.0F, paint);
+		stoneSprite2_1.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 3.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 3.0F, paint);
+		stoneSprite2_2.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 4.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 4.0F, paint);
 		// Stones 2_3 to 2_9 repeat 1_14 back to 1_8 shifted right by four stone widths. For
 		// example, 2_9 sits at +5 widths where 1_8 sits at +1.
-		stoneSprite2_3.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 5.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 3.0F, paint);
-		stoneSprite2_4.draw(g, screenWidth / 3 + 6.0F * stoneSprite1_1.getWidth(), screenHeight / 2 + stoneSprite1_1.getHeight() * 2.0F, paint);
-		stoneSprite2_5.draw(g, screenWidth / 3 + 7.0F * stoneSprite1_1.getWidth(), screenHeight / 2 + stoneSprite1_1.getHeight(), paint);
-		stoneSprite2_6.draw(g, screenWidth / 3 + 8.0F * stoneSprite1_1.getWidth(), screenHeight / 2, paint);
-		stoneSprite2_7.draw(g, screenWidth / 3 + 7.0F * stoneSprite1_1.getWidth(), screenHeight / 2 - stoneSprite1_1.getHeight() * 2.0F / 3.0F, paint);
-		stoneSprite2_8.draw(g, screenWidth / 3 + 6.0F * stoneSprite1_1.getWidth(), screenHeight / 2 - stoneSprite1_1.getHeight() * 4.0F / 3.0F, paint);
-		stoneSprite2_9.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 5.0F, screenHeight / 2 - stoneSprite1_1.getHeight() * 2.0F / 3.0F, paint);
+		stoneSprite2_3.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 5.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 3.0F, paint);
+		stoneSprite2_4.draw(g, screenWidth / 3 + 6.0F * stoneSprite1_1.getScaledWidth(), screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 2.0F, paint);
+		stoneSprite2_5.draw(g, screenWidth / 3 + 7.0F * stoneSprite1_1.getScaledWidth(), screenHeight / 2 + stoneSprite1_1.getScaledHeight(), paint);
+		stoneSprite2_6.draw(g, screenWidth / 3 + 8.0F * stoneSprite1_1.getScaledWidth(), screenHeight / 2, paint);
+		stoneSprite2_7.draw(g, screenWidth / 3 + 7.0F * stoneSprite1_1.getScaledWidth(), screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 2.0F / 3.0F, paint);
+		stoneSprite2_8.draw(g, screenWidth / 3 + 6.0F * stoneSprite1_1.getScaledWidth(), screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 4.0F / 3.0F, paint);
+		stoneSprite2_9.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 5.0F, screenHeight / 2 - stoneSprite1_1.getScaledHeight() * 2.0F / 3.0F, paint);
 		// Gold 3_1 to 3_8 ring the anchor column at no more than two stone widths to either side
 		// and zero to three stone heights below. Their offsets come from the stone's size, not
 		// their own, so a different barrel image keeps these spots.
-		goldSprite3_1.draw(g, screenWidth / 3, screenHeight / 2 + stoneSprite1_1.getHeight(), paint);
-		goldSprite3_2.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth(), screenHeight / 2, paint);
-		goldSprite3_3.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getHeight(), paint);
-		goldSprite3_4.draw(g, screenWidth / 3 - stoneSprite1_1.getWidth(), screenHeight / 2 + stoneSprite1_1.getHeight() * 2.0F, paint);
-		goldSprite3_5.draw(g, screenWidth / 3, screenHeight / 2 + stoneSprite1_1.getHeight() * 3.0F, paint);
-		goldSprite3_6.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth(), screenHeight / 2 + stoneSprite1_1.getHeight() * 2.0F, paint);
-		goldSprite3_7.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getHeight(), paint);
-		goldSprite3_8.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth(), screenHeight / 2, paint);
-		goldSprite32_1.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 4.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 2.0F, paint);
-		goldSprite32_2.draw(g, screenWidth / 3 + stoneSprite1_1.getWidth() * 5.0F, screenHeight / 2 + stoneSprite1_1.getHeight() * 1.0F, paint);
-		goldSprite32_3.draw(g, screenWidth / 3 + 6.0F * stoneSprite1_1.getWidth(), screenHeight / 2, paint);
+		goldSprite3_1.draw(g, screenWidth / 3, screenHeight / 2 + stoneSprite1_1.getScaledHeight(), paint);
+		goldSprite3_2.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth(), screenHeight / 2, paint);
+		goldSprite3_3.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight(), paint);
+		goldSprite3_4.draw(g, screenWidth / 3 - stoneSprite1_1.getScaledWidth(), screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 2.0F, paint);
+		goldSprite3_5.draw(g, screenWidth / 3, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 3.0F, paint);
+		goldSprite3_6.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth(), screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 2.0F, paint);
+		goldSprite3_7.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 2.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight(), paint);
+		goldSprite3_8.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth(), screenHeight / 2, paint);
+		goldSprite32_1.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 4.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 2.0F, paint);
+		goldSprite32_2.draw(g, screenWidth / 3 + stoneSprite1_1.getScaledWidth() * 5.0F, screenHeight / 2 + stoneSprite1_1.getScaledHeight() * 1.0F, paint);
+		goldSprite32_3.draw(g, screenWidth / 3 + 6.0F * stoneSprite1_1.getScaledWidth(), screenHeight / 2, paint);
 		animalSprite1_1.draw(g, screenWidth * 2 / 3, screenHeight / 2, paint);
 		// The flag is set on every pass, just before the draw. setup never sets it, so this line
 		// is what makes the very first frame mirrored.
 		animalSprite1_2.mirrored = true;
 		animalSprite1_2.draw(g, screenWidth / 3, screenHeight / 2, paint);
-		// markDrawn does not read drawn before painting. It only clears it after the last sprite.
-		drawn = false;
+		// markDrawn does not read initialFrame before painting. It only clears it after the last sprite.
+		initialFrame = false;
 	}
 
 	@Override

@@ -45,10 +45,10 @@ public final class OpportunityHint extends BaseHint {
         matrix.reset();
         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
         matrix.postTranslate(screenWidth * 17 / 48
-                - GameAssets.getGemGreen().getWidth() * ScreenScale.scaleX / 2,
+                - GameAssets.gemGreen.getWidth() * ScreenScale.scaleX / 2,
                 screenHeight * 5 / 18
-                        - GameAssets.getGemGreen().getHeight() * ScreenScale.scaleY / 2);
-        canvas.drawBitmap(GameAssets.getGemGreen(), matrix, null);
+                        - GameAssets.gemGreen.getHeight() * ScreenScale.scaleY / 2);
+        canvas.drawBitmap(GameAssets.gemGreen, matrix, null);
         
         paint.setColor(Color.DKGRAY);
         // These settings stay on the shared paint after this call returns.

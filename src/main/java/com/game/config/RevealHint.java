@@ -46,10 +46,10 @@ public final class RevealHint extends BaseHint {
         // The offset uses half the scaled size of the assets named here, so changing the drawn
         // bitmap means changing these too.
         matrix.postTranslate(screenWidth * 17 / 48
-                - GameAssets.getWheelSpoke().getWidth() * ScreenScale.scaleX / 2,
+                - GameAssets.getGemYellow().getWidth() * ScreenScale.scaleX / 2,
                 screenHeight * 5 / 18
                         - GameAssets.getGemBlue().getHeight() * ScreenScale.scaleY / 2);
-        canvas.drawBitmap(GameAssets.getWheelSpoke(), matrix, null);
+        canvas.drawBitmap(GameAssets.getGemYellow(), matrix, null);
         
         paint.setColor(Color.DKGRAY);
         paint.setStrokeWidth(screenHeight / 10);

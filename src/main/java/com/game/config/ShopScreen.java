@@ -286,7 +286,7 @@ public final class ShopScreen {
      * two players never run at once. Exceptions are swallowed; if create() returns null,
      * GameView.player stays null and nothing plays.
      */
-    public static void a() {
+    public static void startShopMusic() {
         if (GameView.musicOn) {
             if (GameView.player != null) {
                 try {
@@ -387,7 +387,7 @@ public final class ShopScreen {
 
     }
 
-    public final void a(Canvas canvas, Paint paint) {
+    public final void drawScreen(Canvas canvas, Paint paint) {
         // When the top-up screen is open, only its full-screen bitmap is drawn over black.
         // Everything else in the shop is hidden.
         canvas.drawRGB(0, 0, 0);
@@ -861,7 +861,7 @@ public final class ShopScreen {
 
     }
 
-    public final void a(MotionEvent screenTouch) {
+    public final void handleTouch(MotionEvent screenTouch) {
         if (!exiting) {
             // stripIndex holds the touch x coordinate in pixels, not an item index.
             int stripIndex = (int) screenTouch.getX();

@@ -21,18 +21,18 @@ public final class TimeBonusHint extends BaseHint {
     
     @Override
     public Bitmap getBitmap() {
-        return GameAssets.getTimeBonusIcon();
+        return GameAssets.getShopIcon();
     }
     
     @Override
     public float getWidth2() {
-        return GameAssets.getTimeBonusIcon().getWidth() * ScreenScale.scaleX;
+        return GameAssets.getShopIcon().getWidth() * ScreenScale.scaleX;
     }
     
     @Override
     public float getHeight2() {
         // This uses scaleY, so width and height can scale by different factors.
-        return GameAssets.getTimeBonusIcon().getHeight() * ScreenScale.scaleY;
+        return GameAssets.getShopIcon().getHeight() * ScreenScale.scaleY;
     }
     
     @Override

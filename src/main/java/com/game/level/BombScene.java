@@ -54,9 +54,9 @@ public final class BombScene extends MiningScene {
         jewel11 = new TimedSprite(GameAssets.getMenuIcon());
         jewel12 = new TimedSprite(GameAssets.getMenuIcon());
 
-        bomb1 = new PlainSprite(GameAssets.getBombIcon(),1);
-        bomb2 = new PlainSprite(GameAssets.getBombIcon(),1);
-        bomb3 = new PlainSprite(GameAssets.getBombIcon(),1);
+        bomb1 = new PlainSprite(GameAssets.getBagIcon(),1);
+        bomb2 = new PlainSprite(GameAssets.getBagIcon(),1);
+        bomb3 = new PlainSprite(GameAssets.getBagIcon(),1);
 
         bomb2Part1 = new MinimalSprite(GameAssets.getBagIcon());
         bomb2Part2 = new MinimalSprite(GameAssets.getBagIcon());

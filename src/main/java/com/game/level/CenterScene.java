@@ -3,7 +3,7 @@ package com.game.level;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.config.Config;
+import com.game.config.ShopScreen;
 import com.rennolor.game.GameAssets;
 import com.game.sprite.FlexSprite;
 import com.game.sprite.PendulumSprite;
@@ -86,13 +86,13 @@ public final class CenterScene extends MiningScene {
 	}
 
 	/**
-	 * Builds all 38 items: 2 animals, 8 + 3 bags and 16 + 9 stones. Config flags are read only
+	 * Builds all 38 items: 2 animals, 8 + 3 bags and 16 + 9 stones. ShopScreen flags are read only
 	 * here, so changing one later has no effect on sprites already built until init runs again.
 	 */
 	@Override
 	protected final void init() {
 		// Animals get 1020 when the car is owned, 520 otherwise
-		if (Config.carOwned) {
+		if (ShopScreen.vehicleOwned) {
 			// Both animals take the first frame of getPipeFrames2() and always share the same
 			// value.
 			this.animal1_1 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
@@ -110,7 +110,7 @@ public final class CenterScene extends MiningScene {
 		}
 
 		// Bag values are random; bagOwed selects the larger range (500–1400)
-		if (Config.bagOwed) {
+		if (ShopScreen.ropeOwned) {
 			// nextInt(10) returns 0 to 9, so each bag is worth 500 to 1400 in steps of 100. For
 			// example, a draw of 3 gives (3 + 5) * 100 = 800. Each bag draws separately, so bags
 			// in one group can differ.
@@ -144,7 +144,7 @@ public final class CenterScene extends MiningScene {
 		}
 
 		// Stones get 120 when the pet is owned, 40 otherwise
-		if (Config.petOwned) {
+		if (ShopScreen.petOwned) {
 			// All 25 stones share one frame source and one value. drawIntro spaces everything in
 			// units of stone1_1's width and height, so the layout assumes every stone has that
 			// size.
@@ -243,77 +243,77 @@ public final class CenterScene extends MiningScene {
 	}
 
 	/**
-	 * Lays out every item around the anchor (SCREEN_WIDTH / 3, SCREEN_HEIGHT / 2), using
+	 * Lays out every item around the anchor (screenWidth / 3, screenHeight / 2), using
 	 * stone1_1's width w and height h as the grid unit. init must run first, because every field
 	 * is dereferenced here.
 	 */
 	@Override
 	protected final void drawIntro(Canvas c, Paint p) {
 		// First stone group, left half of the outline
-		this.stone1_1.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 1), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 2F / 3), p);
+		this.stone1_1.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 1), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 2F / 3), p);
 		// The 2F/3 and 4F/3 factors make these offsets float. With h = 30 they place the stone 20
 		// and 40 above the centre line.
-		this.stone1_2.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 2), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 4F / 3), p);
-		this.stone1_3.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 3), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 2F / 3), p);
-		// The outer point sits on the centre line four widths out. With w = 40 and SCREEN_WIDTH /
+		this.stone1_2.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 2), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 4F / 3), p);
+		this.stone1_3.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 3), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 2F / 3), p);
+		// The outer point sits on the centre line four widths out. With w = 40 and screenWidth /
 		// 3 = 300, that is x = 140.
-		this.stone1_4.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 4), (SCREEN_HEIGHT / 2), p);
-		this.stone1_5.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 3), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
-		this.stone1_6.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 2), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 2), p);
-		this.stone1_7.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 1), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 3), p);
+		this.stone1_4.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 4), (screenHeight / 2), p);
+		this.stone1_5.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 3), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
+		this.stone1_6.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 2), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 2), p);
+		this.stone1_7.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 1), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 3), p);
 
 		// First stone group, right half of the outline (mirror)
-		this.stone1_8.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 1), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 2F / 3), p);
+		this.stone1_8.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 1), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 2F / 3), p);
 		// Same offsets as stone1_1 to stone1_7 with the x sign flipped, so the two halves stay
-		// symmetric about SCREEN_WIDTH / 3.
-		this.stone1_9.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 2), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 4F / 3), p);
-		this.stone1_10.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 3), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 2F / 3), p);
-		this.stone1_11.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 4), (SCREEN_HEIGHT / 2), p);
-		this.stone1_12.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 3), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
-		this.stone1_13.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 2), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 2), p);
-		this.stone1_14.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 1), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 3), p);
+		// symmetric about screenWidth / 3.
+		this.stone1_9.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 2), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 4F / 3), p);
+		this.stone1_10.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 3), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 2F / 3), p);
+		this.stone1_11.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 4), (screenHeight / 2), p);
+		this.stone1_12.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 3), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
+		this.stone1_13.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 2), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 2), p);
+		this.stone1_14.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 1), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 3), p);
 
 		// Center column: two stones
-		this.stone1_15.draw(c, (SCREEN_WIDTH / 3), (SCREEN_HEIGHT / 2), p);
+		this.stone1_15.draw(c, (screenWidth / 3), (screenHeight / 2), p);
 		// Four heights below the centre, one row under stone1_7 and stone1_14, which sit at three.
-		this.stone1_16.draw(c, (SCREEN_WIDTH / 3), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 4), p);
+		this.stone1_16.draw(c, (screenWidth / 3), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 4), p);
 
 		// Second stone group, further right
-		this.stone2_1.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 3), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 3), p);
+		this.stone2_1.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 3), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 3), p);
 		// This group runs from x offset 3 to 8. Its upper stones reuse the 2F/3 and 4F/3 row
 		// offsets of the first group.
-		this.stone2_2.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 4), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 4), p);
-		this.stone2_3.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 5), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 3), p);
-		this.stone2_4.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 6), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 2), p);
-		this.stone2_5.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 7), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
-		this.stone2_6.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 8), SCREEN_HEIGHT / 2, p);
-		this.stone2_7.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 7), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 2F / 3), p);
-		this.stone2_8.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 6), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 4F / 3), p);
-		this.stone2_9.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 5), (SCREEN_HEIGHT / 2) - (this.stone1_1.getHeight() * 2F / 3), p);
+		this.stone2_2.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 4), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 4), p);
+		this.stone2_3.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 5), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 3), p);
+		this.stone2_4.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 6), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 2), p);
+		this.stone2_5.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 7), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
+		this.stone2_6.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 8), screenHeight / 2, p);
+		this.stone2_7.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 7), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 2F / 3), p);
+		this.stone2_8.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 6), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 4F / 3), p);
+		this.stone2_9.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 5), (screenHeight / 2) - (this.stone1_1.getScaledHeight() * 2F / 3), p);
 
 		// First bag group, around the center inside the stone outline
-		this.bag3_1.draw(c, (SCREEN_WIDTH / 3), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
+		this.bag3_1.draw(c, (screenWidth / 3), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
 		// Every bag offset is a whole number of stone units, and no bag shares a drawing point
 		// with any stone.
-		this.bag3_2.draw(c, (SCREEN_WIDTH / 3) - this.stone1_1.getWidth(), SCREEN_HEIGHT / 2, p);
-		this.bag3_3.draw(c, (SCREEN_WIDTH / 3) - (this.stone1_1.getWidth() * 2), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
-		this.bag3_4.draw(c, (SCREEN_WIDTH / 3) - this.stone1_1.getWidth(), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 2), p);
-		this.bag3_5.draw(c, (SCREEN_WIDTH / 3), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 3), p);
-		this.bag3_6.draw(c, (SCREEN_WIDTH / 3) + this.stone1_1.getWidth(), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 2), p);
-		this.bag3_7.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 2), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
-		this.bag3_8.draw(c, (SCREEN_WIDTH / 3) + this.stone1_1.getWidth(), SCREEN_HEIGHT / 2, p);
+		this.bag3_2.draw(c, (screenWidth / 3) - this.stone1_1.getScaledWidth(), screenHeight / 2, p);
+		this.bag3_3.draw(c, (screenWidth / 3) - (this.stone1_1.getScaledWidth() * 2), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
+		this.bag3_4.draw(c, (screenWidth / 3) - this.stone1_1.getScaledWidth(), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 2), p);
+		this.bag3_5.draw(c, (screenWidth / 3), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 3), p);
+		this.bag3_6.draw(c, (screenWidth / 3) + this.stone1_1.getScaledWidth(), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 2), p);
+		this.bag3_7.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 2), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
+		this.bag3_8.draw(c, (screenWidth / 3) + this.stone1_1.getScaledWidth(), screenHeight / 2, p);
 
 		// Second bag group, inside the second stone group
-		this.bag32_1.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 4), (SCREEN_HEIGHT / 2) + (this.stone1_1.getHeight() * 2), p);
-		this.bag32_2.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 5), (SCREEN_HEIGHT / 2) + this.stone1_1.getHeight(), p);
-		this.bag32_3.draw(c, (SCREEN_WIDTH / 3) + (this.stone1_1.getWidth() * 6), SCREEN_HEIGHT / 2, p);
+		this.bag32_1.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 4), (screenHeight / 2) + (this.stone1_1.getScaledHeight() * 2), p);
+		this.bag32_2.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 5), (screenHeight / 2) + this.stone1_1.getScaledHeight(), p);
+		this.bag32_3.draw(c, (screenWidth / 3) + (this.stone1_1.getScaledWidth() * 6), screenHeight / 2, p);
 
-		// Animals; the second one is drawn with its reversed flag set
-		this.animal1_1.draw(c, (SCREEN_WIDTH * 2) / 3, SCREEN_HEIGHT / 2, p);
+		// Animals; the second one is drawn with its mirrored flag set
+		this.animal1_1.draw(c, (screenWidth * 2) / 3, screenHeight / 2, p);
 		// Set before the draw so that this frame already uses it. It is set again on every call,
 		// and nothing in this class clears it.
-		this.animal1_2.reversed = true;
-		this.animal1_2.draw(c, SCREEN_WIDTH / 3, SCREEN_HEIGHT / 2, p);
+		this.animal1_2.mirrored = true;
+		this.animal1_2.draw(c, screenWidth / 3, screenHeight / 2, p);
 
 		// Cleared only after every item has been drawn. Nothing in this class sets it back to
 		// true.

@@ -65,6 +65,9 @@ final class DrawTimerTask extends TimerTask {
                     GoldMinerView.timer.cancel();
                 }
                 catch (final Exception ex) {}
+                if (this.owner.unusedCounter != 0) {
+                    GameView.soundPool.stop(this.owner.unusedCounter);
+                }
                 GoldMinerView.timer = null;
                 this.owner.stopMining();
                 this.paint.setAlpha(255);

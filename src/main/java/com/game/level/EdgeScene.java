@@ -3,7 +3,7 @@ package com.game.level;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.config.Config;
+import com.game.config.ShopScreen;
 import com.rennolor.game.GameAssets;
 import com.game.sprite.QuadSprite;
 
@@ -60,8 +60,8 @@ public final class EdgeScene extends MiningScene {
 	@Override
 	protected final void init() {
 		// Item value depends on whether the boot is owned
-		if (Config.bootOwnned) {
-			// Every slot gets the same value. Config.bootOwnned is read only here, so a later
+		if (ShopScreen.bootsOwned) {
+			// Every slot gets the same value. ShopScreen.bootsOwned is read only here, so a later
 			// change needs another init to take effect.
 			this.gold2Slot1 = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			this.gold2Slot2 = new QuadSprite(GameAssets.getBridgeIcon(), 900);
@@ -113,12 +113,12 @@ public final class EdgeScene extends MiningScene {
 		}
 
 		// Flags are read here but not used further
-		boolean car_own = Config.carOwned;
+		boolean car_own = ShopScreen.vehicleOwned;
 		if (this.m_Random3 == null) {
 			this.m_Random3 = new Random();
 		}
-		boolean bag_own = Config.bagOwed;
-		boolean pet_own = Config.petOwned;
+		boolean bag_own = ShopScreen.ropeOwned;
+		boolean pet_own = ShopScreen.petOwned;
 
 		// Register all 23 items by key
 		this.items.put("gold2_1", this.gold2Slot1);
@@ -155,33 +155,33 @@ public final class EdgeScene extends MiningScene {
 	@Override
 	protected final void drawIntro(Canvas c, Paint p) {
 		// Left block (slots 1-11) and right block (slots 12-23)
-		this.gold2Slot1.draw(c, SCREEN_WIDTH / 8, ((SCREEN_HEIGHT * 37) / 80), p);
+		this.gold2Slot1.draw(c, screenWidth / 8, ((screenHeight * 37) / 80), p);
 		// Each coordinate multiplies before dividing. Written as 37 / 80 on its own, the ratio
 		// would be 0 in integer arithmetic.
-		this.gold2Slot2.draw(c, (SCREEN_WIDTH * 2) / 8, ((SCREEN_HEIGHT * 37) / 80), p);
-		this.gold2Slot3.draw(c, (SCREEN_WIDTH * 3) / 8, ((SCREEN_HEIGHT * 37) / 80), p);
-		this.gold2Slot4.draw(c, (SCREEN_WIDTH * 3) / 8, ((SCREEN_HEIGHT * 47) / 80), p);
-		this.gold2Slot5.draw(c, (SCREEN_WIDTH * 3) / 8, ((SCREEN_HEIGHT * 57) / 80), p);
-		this.gold2Slot6.draw(c, (SCREEN_WIDTH * 3) / 8, ((SCREEN_HEIGHT * 67) / 80), p);
-		this.gold2Slot7.draw(c, (SCREEN_WIDTH * 3) / 8, ((SCREEN_HEIGHT * 77) / 80), p);
-		this.gold2Slot8.draw(c, (SCREEN_WIDTH * 2) / 8, ((SCREEN_HEIGHT * 57) / 80), p);
-		this.gold2Slot9.draw(c, (SCREEN_WIDTH * 1) / 8, ((SCREEN_HEIGHT * 57) / 80), p);
-		this.gold2Slot10.draw(c, (SCREEN_WIDTH * 2) / 8, ((SCREEN_HEIGHT * 77) / 80), p);
-		this.gold2Slot11.draw(c, (SCREEN_WIDTH * 1) / 8, ((SCREEN_HEIGHT * 77) / 80), p);
+		this.gold2Slot2.draw(c, (screenWidth * 2) / 8, ((screenHeight * 37) / 80), p);
+		this.gold2Slot3.draw(c, (screenWidth * 3) / 8, ((screenHeight * 37) / 80), p);
+		this.gold2Slot4.draw(c, (screenWidth * 3) / 8, ((screenHeight * 47) / 80), p);
+		this.gold2Slot5.draw(c, (screenWidth * 3) / 8, ((screenHeight * 57) / 80), p);
+		this.gold2Slot6.draw(c, (screenWidth * 3) / 8, ((screenHeight * 67) / 80), p);
+		this.gold2Slot7.draw(c, (screenWidth * 3) / 8, ((screenHeight * 77) / 80), p);
+		this.gold2Slot8.draw(c, (screenWidth * 2) / 8, ((screenHeight * 57) / 80), p);
+		this.gold2Slot9.draw(c, (screenWidth * 1) / 8, ((screenHeight * 57) / 80), p);
+		this.gold2Slot10.draw(c, (screenWidth * 2) / 8, ((screenHeight * 77) / 80), p);
+		this.gold2Slot11.draw(c, (screenWidth * 1) / 8, ((screenHeight * 77) / 80), p);
 		// The right block starts at 5/8, the mirror of 3/8 about the half-width line, and uses the
 		// same five row heights as the left block.
-		this.gold2Slot12.draw(c, (SCREEN_WIDTH * 5) / 8, ((SCREEN_HEIGHT * 37) / 80), p);
-		this.gold2Slot13.draw(c, (SCREEN_WIDTH * 6) / 8, ((SCREEN_HEIGHT * 37) / 80), p);
-		this.gold2Slot14.draw(c, (SCREEN_WIDTH * 7) / 8, ((SCREEN_HEIGHT * 37) / 80), p);
-		this.gold2Slot15.draw(c, (SCREEN_WIDTH * 5) / 8, ((SCREEN_HEIGHT * 47) / 80), p);
-		this.gold2Slot16.draw(c, (SCREEN_WIDTH * 7) / 8, ((SCREEN_HEIGHT * 47) / 80), p);
-		this.gold2Slot17.draw(c, (SCREEN_WIDTH * 5) / 8, ((SCREEN_HEIGHT * 57) / 80), p);
-		this.gold2Slot18.draw(c, (SCREEN_WIDTH * 6) / 8, ((SCREEN_HEIGHT * 57) / 80), p);
-		this.gold2Slot19.draw(c, (SCREEN_WIDTH * 7) / 8, ((SCREEN_HEIGHT * 57) / 80), p);
-		this.gold2Slot20.draw(c, (SCREEN_WIDTH * 7) / 8, ((SCREEN_HEIGHT * 67) / 80), p);
-		this.gold2Slot21.draw(c, (SCREEN_WIDTH * 5) / 8, ((SCREEN_HEIGHT * 77) / 80), p);
-		this.gold2Slot22.draw(c, (SCREEN_WIDTH * 6) / 8, ((SCREEN_HEIGHT * 77) / 80), p);
-		this.gold2Slot23.draw(c, (SCREEN_WIDTH * 7) / 8, ((SCREEN_HEIGHT * 77) / 80), p);
+		this.gold2Slot12.draw(c, (screenWidth * 5) / 8, ((screenHeight * 37) / 80), p);
+		this.gold2Slot13.draw(c, (screenWidth * 6) / 8, ((screenHeight * 37) / 80), p);
+		this.gold2Slot14.draw(c, (screenWidth * 7) / 8, ((screenHeight * 37) / 80), p);
+		this.gold2Slot15.draw(c, (screenWidth * 5) / 8, ((screenHeight * 47) / 80), p);
+		this.gold2Slot16.draw(c, (screenWidth * 7) / 8, ((screenHeight * 47) / 80), p);
+		this.gold2Slot17.draw(c, (screenWidth * 5) / 8, ((screenHeight * 57) / 80), p);
+		this.gold2Slot18.draw(c, (screenWidth * 6) / 8, ((screenHeight * 57) / 80), p);
+		this.gold2Slot19.draw(c, (screenWidth * 7) / 8, ((screenHeight * 57) / 80), p);
+		this.gold2Slot20.draw(c, (screenWidth * 7) / 8, ((screenHeight * 67) / 80), p);
+		this.gold2Slot21.draw(c, (screenWidth * 5) / 8, ((screenHeight * 77) / 80), p);
+		this.gold2Slot22.draw(c, (screenWidth * 6) / 8, ((screenHeight * 77) / 80), p);
+		this.gold2Slot23.draw(c, (screenWidth * 7) / 8, ((screenHeight * 77) / 80), p);
 
 		// Cleared only after all 23 slots have been drawn. Nothing in this class sets it back to
 		// true.

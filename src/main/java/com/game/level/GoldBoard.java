@@ -52,11 +52,11 @@ public final class GoldBoard extends GoldMinerView {
      */
     @Override
     protected final void setup() {
-        boolean hasBoot = ShopScreen.bootItem;
+        boolean hasBoot = ShopScreen.bootsOwned;
 
-        // ShopScreen.vehicleItem raises the jewels' second argument from 500 to 1000 and the
+        // ShopScreen.vehicleOwned raises the jewels' second argument from 500 to 1000 and the
         // animals' from 520 to 820.
-        if (ShopScreen.vehicleItem) {
+        if (ShopScreen.vehicleOwned) {
             jewel1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewel2 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewel3 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
@@ -78,10 +78,10 @@ public final class GoldBoard extends GoldMinerView {
             animal2 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
         }
 
-        // ShopScreen.bootItem switches the gold pieces' second argument between 400 and 1200, a
+        // ShopScreen.bootsOwned switches the gold pieces' second argument between 400 and 1200, a
         // factor of three. All sixteen are built alike, which endIntro relies on by measuring the
         // whole ring from gold1 alone.
-        if (ShopScreen.bootItem) {
+        if (ShopScreen.bootsOwned) {
             gold1 = new WideSprite(GameAssets.getLadderIcon(), 1200);
             gold2 = new WideSprite(GameAssets.getLadderIcon(), 1200);
             gold3 = new WideSprite(GameAssets.getLadderIcon(), 1200);

@@ -204,7 +204,7 @@ public final class GoldMineLevel extends MiningScene {
 		items.put("golds2", golds2Sprite);
 		items.put("golds3", golds3Sprite);
 		items.put("crystal", crystalSprite);
-		items.put("aniaml1", animal1Sprite);
+		items.put("animal1", animal1Sprite);
 		items.put("animal2", animalSprite);
 		items.put("animal3", animal3Sprite);
 

@@ -58,7 +58,7 @@ public final class GoldMineLevelOne extends GoldMinerView {
 					paint.setAlpha(255 - fadeStep);
 				}
 			}
-			for (Map.Entry entry : (Set<Map.Entry>) items.entrySet())
+			for (Map.Entry entry : items.entrySet())
 				((Sprite) entry.getValue()).draw(canvas, ((Sprite) entry.getValue()).getCenterX(), ((Sprite) entry.getValue()).getCenterY(), paint);
 
 			// Puts the paint back to the level alpha before the hooked item is drawn, so that item

@@ -32,7 +32,7 @@ public class GoldMinerView extends GameObject {
      * "bag", "gold1".."gold4". Being a TreeMap, iteration follows key order, so when two items
      * overlap the hook, the one with the lower key is taken.
      */
-    protected TreeMap items = new TreeMap();
+    protected TreeMap<String, Sprite> items = new TreeMap<String, Sprite>();
     /**
      * Holds blast victims so that items is not changed while its entries are being walked.
      */
@@ -78,6 +78,13 @@ public class GoldMinerView extends GameObject {
     int countSoundId, unusedCounter;
 
     public final boolean isLevelDone() { return levelDone; }
+
+    void onCrankStopped() { ropeSoundOn = false; }
+    void onStoneStopped() { stoneSoundIdle = true; }
+    void resetGold() { ropeProgress = 0; }
+    void startSpinning() { spinCounter += 3; }
+    void adjustRopeProgress() { ropeProgress += 100; }
+    void stopMining() { levelDone = true; }
 
     public GoldMinerView(int screenWidth, int screenHeight) {
         GameAssets.timeBaseA = 0;
@@ -167,7 +174,7 @@ public class GoldMinerView extends GameObject {
             matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
             matrix.postTranslate(screenWidth / 2 - minerBitmap.getWidth() * ScreenScale.scaleX / 2, screenHeight * 7 / 36
                     - minerBitmap.getHeight() * ScreenScale.scaleY);
-            canvas.drawBitmap(GameAssets.nextFrameB(), matrix, paint);
+            canvas.drawBitmap(GameAssets.getFrameSetBitmap(), matrix, paint);
         }
 
         // Owned item icons
@@ -298,9 +305,9 @@ public class GoldMinerView extends GameObject {
                 if (frameTime - lastFrameTime > 80) {
                     matrix.reset();
                     matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-                    matrix.postTranslate(bombX - GameAssets.getSpriteFramesH()[0].getWidth() * ScreenScale.scaleX / 2, bombY - GameAssets.getSpriteFramesH()[0].getHeight()
+                    matrix.postTranslate(bombX - GameAssets.getSpriteFrames()[0].getWidth() * ScreenScale.scaleX / 2, bombY - GameAssets.getSpriteFrames()[0].getHeight()
                             * ScreenScale.scaleY / 2);
-                    canvas.drawBitmap(GameAssets.getSpriteFramesH()[GameAssets.nextFrameF()], matrix, null);
+                    canvas.drawBitmap(GameAssets.getSpriteFrames()[GameAssets.nextSpriteCursor()], matrix, null);
                     lastFrameTime = frameTime;
                 }
                 frameTime = System.currentTimeMillis();
@@ -386,7 +393,7 @@ public class GoldMinerView extends GameObject {
         if (System.currentTimeMillis() - lastTick >= 150) {
             GameAssets.advanceSyncCounter();
             lastTick = System.currentTimeMillis();
-            if (!swinging) GameAssets.advanceIndexB();
+            if (!swinging) GameAssets.advanceFrameSetIndex();
         }
         // Pendulum easing: the speed grows by 0.08 per tick while heading toward 0° and shrinks
         // while heading away. Starting at 3.86 from 0°, the swing covers about 91° before the
@@ -695,21 +702,21 @@ public class GoldMinerView extends GameObject {
                     matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
                     matrix.postTranslate(hookedItem.getCenterX() - GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX / 2,
                             hookedItem.getCenterY() - GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY / 2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null);
                 }
                 if (hookedName != null && hookedName.contains("gold2")) {
                     matrix.reset();
                     matrix.postScale(4 * ScreenScale.scaleX / 5, 4 * ScreenScale.scaleY / 5);
                     matrix.postTranslate(hookedItem.getCenterX() - 4 * (GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX) / 5 / 2,
                             hookedItem.getCenterY() - 4 * (GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY) / 5 / 2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null);
                 }
                 if (hookedName != null && hookedName.contains("gold3")) {
                     matrix.reset();
                     matrix.postScale(3 * ScreenScale.scaleX / 5, 3 * ScreenScale.scaleY / 5);
                     matrix.postTranslate(hookedItem.getCenterX() - GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX * 3 / 5 / 2,
                             hookedItem.getCenterY() - GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY * 3 / 5 / 2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null);
                 }
                 if (hookedName != null && hookedName.contains("gold4")) {
                     matrix.reset();
@@ -717,10 +724,10 @@ public class GoldMinerView extends GameObject {
                     matrix.postTranslate(hookedItem.getCenterX() - GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX * 2 / 5 / 2,
                                     hookedItem.getCenterY()
                                             - GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY * 2 / 5 / 2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()], matrix, null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()], matrix, null);
                 }
 
-                hookedItem.drawHooked(canvas, hookedItem.getCenterX(), hookedItem.getCenterY(), paint);
+                hookedItem.drawRotated(canvas, hookedItem.getCenterX(), hookedItem.getCenterY(), paint);
             }
         }
     }

@@ -254,9 +254,9 @@ public final class GoldScene extends MiningScene {
             jewel5 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
 
-        animalA = new FixedSwingSprite(GameAssets.getPipeFrames3()[GameAssets.nextCycleK()], 20, 1);
-        animalB = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextCycleJ()], 20);
-        animalC = new ScaledSwingSprite(GameAssets.getPipeFrames4()[GameAssets.nextCycleL()], 20);
+        animalA = new FixedSwingSprite(GameAssets.getPipeFrames3()[GameAssets.nextFrameCounter3()], 20, 1);
+        animalB = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 20);
+        animalC = new ScaledSwingSprite(GameAssets.getPipeFrames4()[GameAssets.nextFrameCounter4()], 20);
 
         crystal = new TimedSprite(GameAssets.getMenuIcon());
 

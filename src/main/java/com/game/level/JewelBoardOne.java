@@ -51,12 +51,12 @@ public final class JewelBoardOne extends GoldMinerView {
      */
     @Override
     protected final void setup() {
-        boolean hasBoot = ShopScreen.bootItem;
+        boolean hasBoot = ShopScreen.bootsOwned;
 
-        // With ShopScreen.vehicleItem set, the second constructor argument doubles for the six
+        // With ShopScreen.vehicleOwned set, the second constructor argument doubles for the six
         // jewels (500 to 1000) and rises from 520 to 1020 for the two animals; the images stay the
         // same.
-        if (ShopScreen.vehicleItem) {
+        if (ShopScreen.vehicleOwned) {
             jewel1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewel2 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewel3 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
@@ -78,10 +78,10 @@ public final class JewelBoardOne extends GoldMinerView {
             animal2 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
         }
 
-        // ShopScreen.stoneItem triples the stones' second argument, 50 to 150. All sixteen are
+        // ShopScreen.petOwned triples the stones' second argument, 50 to 150. All sixteen are
         // built with identical arguments, which endIntro relies on when it measures the whole ring
         // by stone2, stone6, stone10 and stone14 alone.
-        if (ShopScreen.stoneItem) {
+        if (ShopScreen.petOwned) {
             stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone3 = new SevenSprite(GameAssets.getSparkFrame2(), 150);

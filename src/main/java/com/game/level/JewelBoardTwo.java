@@ -50,9 +50,9 @@ public final class JewelBoardTwo extends GoldMinerView {
         // scaled size: the jewel ring is spaced by the stone image, not the jewel image, so
         // changing getSparkFrame2 moves every jewel.
         referenceStone = new SevenSprite(GameAssets.getSparkFrame2(),1);
-        // ShopScreen.vehicleItem raises the animals' second argument from 520 to 820 and the
+        // ShopScreen.vehicleOwned raises the animals' second argument from 520 to 820 and the
         // jewels' from 500 to 1000.
-        if (ShopScreen.vehicleItem) {
+        if (ShopScreen.vehicleOwned) {
             animal1 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 820);
             animal2 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 820);
 

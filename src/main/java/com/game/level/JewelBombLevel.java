@@ -8,7 +8,7 @@ import com.game.sprite.FourSprite;
 import com.game.sprite.HugeSprite;
 import com.game.sprite.PlainSprite;
 import com.game.sprite.SingleSprite;
-import com.state.GameState;
+import com.game.config.ShopScreen;
 
 import java.util.Random;
 
@@ -21,9 +21,9 @@ public final class JewelBombLevel extends MiningScene {
     //fields
     private SingleSprite jewelSprite1,jewelSprite2,jewelSprite3,
             jewelSprite4,jewelSprite5,jewelSprite6;
-    private PlainSprite goldPile1,goldPile2,goldPile3,goldPile4;
+    private HugeSprite goldPile1,goldPile2,goldPile3,goldPile4;
     private FourSprite stone3Sprite1,stone3Sprite2,stone3Sprite3,stone3Sprite4,stone3Sprite5;
-    private HugeSprite bomb1, bomb2;
+    private PlainSprite bomb1, bomb2;
     private Random random;
 
     //constructor
@@ -37,9 +37,9 @@ public final class JewelBombLevel extends MiningScene {
         if(random == null){
             random = new Random();
         }
-        boolean mineCartSet = GameState.ropeOwned;
-        // GameState.vehicleOwned doubles the jewels' second argument, 1000 against 500.
-        if(GameState.vehicleOwned){
+        boolean mineCartSet = ShopScreen.ropeOwned;
+        // ShopScreen.vehicleOwned doubles the jewels' second argument, 1000 against 500.
+        if(ShopScreen.vehicleOwned){
             jewelSprite1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewelSprite2 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewelSprite3 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
@@ -55,13 +55,13 @@ public final class JewelBombLevel extends MiningScene {
             jewelSprite6 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         //golds
-        goldPile1 = new PlainSprite(GameAssets.getLadderBottom());
-        goldPile2 = new PlainSprite(GameAssets.getLadderBottom());
-        goldPile3 = new PlainSprite(GameAssets.getLadderBottom());
-        goldPile4 = new PlainSprite(GameAssets.getLadderBottom());
+        goldPile1 = new HugeSprite(GameAssets.getLadderBottom());
+        goldPile2 = new HugeSprite(GameAssets.getLadderBottom());
+        goldPile3 = new HugeSprite(GameAssets.getLadderBottom());
+        goldPile4 = new HugeSprite(GameAssets.getLadderBottom());
         //stone 3
-        if(GameState.petOwned){
-            // GameState.petOwned triples the stones' second argument, 60 against 20.
+        if(ShopScreen.petOwned){
+            // ShopScreen.petOwned triples the stones' second argument, 60 against 20.
             stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(), 60);
             stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(), 60);
             stone3Sprite3 = new FourSprite(GameAssets.getSparkFrame4(), 60);
@@ -75,8 +75,8 @@ public final class JewelBombLevel extends MiningScene {
             stone3Sprite5 = new FourSprite(GameAssets.getSparkFrame4(), 20);
         }
         //bombs
-        bomb1 = new HugeSprite(GameAssets.getBagIcon(), 1);
-        bomb2 = new HugeSprite(GameAssets.getBagIcon(), 1);
+        bomb1 = new PlainSprite(GameAssets.getBagIcon(), 1);
+        bomb2 = new PlainSprite(GameAssets.getBagIcon(), 1);
 
         // These keys match the ones JewelFadeLevel uses for the same sprites. Within this map they
         // must stay unique, or a later put replaces the earlier sprite.

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 
 import com.rennolor.game.GameAssets;
 import com.game.sprite.FourSprite;
-import com.game.sprite.PlainSprite;
+import com.game.sprite.HugeSprite;
 import com.game.sprite.SingleSprite;
 import com.game.sprite.Sprite;
-import com.state.GameState;
+import com.game.config.ShopScreen;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,14 +16,14 @@ import java.util.Random;
 
 /**
  * Same jewels, gold piles and stones as JewelBombLevel, without bombs. After the intro, the map's
- * sprites fade out unless GameState.giftOwned is set.
+ * sprites fade out unless ShopScreen.giftOwned is set.
  */
 public final class JewelFadeLevel extends MiningScene {
 
     //fields
     private SingleSprite jewelSprite1,jewelSprite2,jewelSprite3,
             jewelSprite4,jewelSprite5,jewelSprite6;
-    private PlainSprite goldPile1,goldPile2,goldPile3,goldPile4;
+    private HugeSprite goldPile1,goldPile2,goldPile3,goldPile4;
     private FourSprite stone3Sprite1,stone3Sprite2,stone3Sprite3,stone3Sprite4,stone3Sprite5;
     private Random random;
     /**
@@ -42,8 +42,8 @@ public final class JewelFadeLevel extends MiningScene {
         if(random == null){
             random = new Random();
         }
-        boolean mineCartSet = GameState.ropeOwned;
-        if(GameState.vehicleOwned){
+        boolean mineCartSet = ShopScreen.ropeOwned;
+        if(ShopScreen.vehicleOwned){
             jewelSprite1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewelSprite2 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewelSprite3 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
@@ -59,12 +59,12 @@ public final class JewelFadeLevel extends MiningScene {
             jewelSprite6 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         //golds
-        goldPile1 = new PlainSprite(GameAssets.getLadderBottom());
-        goldPile2 = new PlainSprite(GameAssets.getLadderBottom());
-        goldPile3 = new PlainSprite(GameAssets.getLadderBottom());
-        goldPile4 = new PlainSprite(GameAssets.getLadderBottom());
+        goldPile1 = new HugeSprite(GameAssets.getLadderBottom());
+        goldPile2 = new HugeSprite(GameAssets.getLadderBottom());
+        goldPile3 = new HugeSprite(GameAssets.getLadderBottom());
+        goldPile4 = new HugeSprite(GameAssets.getLadderBottom());
         //stone 3
-        if(GameState.petOwned){
+        if(ShopScreen.petOwned){
             stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(), 60);
             stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(), 60);
             stone3Sprite3 = new FourSprite(GameAssets.getSparkFrame4(), 60);
@@ -104,7 +104,7 @@ public final class JewelFadeLevel extends MiningScene {
 
         } else {
             // manage the fade stuff here
-			if (!GameState.giftOwned && !isLevelOver() && paint.getAlpha() > 0) {
+			if (!ShopScreen.giftOwned && !isLevelOver() && paint.getAlpha() > 0) {
 				// Alpha falls by 5 per frame (250, 245, ...), so the items vanish after 51 frames
 				// (5 × 51 = 255). No step is taken once the level is over or the paint is already
 				// fully transparent.
@@ -124,13 +124,13 @@ public final class JewelFadeLevel extends MiningScene {
                 entry.getValue().draw(canvas, entry.getValue().getCenterX(), entry.getValue().getCenterY(), paint);
             }
             if (!isLevelOver()) {
-                // Restoring baseAlpha keeps the fade out of later drawing with this paint. Once
+                // Restoring alpha keeps the fade out of later drawing with this paint. Once
                 // the level is over, the paint keeps the alpha the items were drawn with.
-                paint.setAlpha(baseAlpha);
+                paint.setAlpha(alpha);
             } 
             // the hooked item is drawn separately, rotated
             if (hookedItem != null) {
-                // Drawn after the reset, so the hooked item shows at baseAlpha rather than faded.
+                // Drawn after the reset, so the hooked item shows at alpha rather than faded.
                 hookedItem.drawRotated(canvas, hookedItem.getCenterX(), hookedItem.getCenterY(), paint);
             }
         }

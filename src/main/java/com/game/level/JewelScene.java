@@ -79,10 +79,10 @@ public final class JewelScene extends MiningScene
         // This is set after the draw, so it only affects later frames. The sprite's own draw
         // changes it again only when cx reaches a screen edge, and 28% of a positive width never
         // does.
-        animalG.isMirrored = true;
+        animalG.mirrored = true;
         animalC.draw(canvas,(screenWidth*41)/100,(screenHeight*5)/6,paint);
         // As with animalG, this takes effect from the next draw onward.
-        animalC.isMirrored = true;
+        animalC.mirrored = true;
         animalB.draw(canvas,(screenWidth*33)/100,(screenHeight*6)/7,paint);
         jewel1.draw(canvas,(screenWidth*14)/100,(screenHeight*96)/100,paint);
         jewel2.draw(canvas,(screenWidth*34)/100,(screenHeight*96)/100,paint);
@@ -182,7 +182,7 @@ public final class JewelScene extends MiningScene
         }
         // The index must fall within getPipeFrames1. draw and drawRotated ignore this bitmap and
         // cycle the getPipeFrames1 frames themselves.
-        animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
+        animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
         // FixedSwingSprite always passes 420 to Sprite, so this 420 only reaches setDuration.
         animalC = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
         crystal1 = new TimedSprite(GameAssets.getMenuIcon());
@@ -217,7 +217,7 @@ public final class JewelScene extends MiningScene
             stone4Sprite4 = new ThreeSprite(GameAssets.getSparkFrame3(), 60);
             stone4Sprite5 = new ThreeSprite(GameAssets.getSparkFrame3(), 60);
         }
-        bomb1 = new PlainSprite(GameAssets.getBagIcon());
+        bomb1 = new PlainSprite(GameAssets.getBagIcon(), 1);
         bomb2 = new MinimalSprite(GameAssets.getRopeCoil());
         bomb3 = new IndexedSprite(GameAssets.getPickIcon(), 0);
 

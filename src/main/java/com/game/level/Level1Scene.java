@@ -3,7 +3,7 @@ package com.game.level;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.rennolor.game.GameView;
+import com.rennolor.game.GameAssets;
 import com.game.sprite.HugeSprite;
 import com.game.sprite.IndexedSprite;
 import com.game.sprite.MinimalSprite;
@@ -94,74 +94,74 @@ public final class Level1Scene extends GoldMinerView {
     protected final void setup() {
         // Boots triple each gold value: 400 becomes 1200, 300 becomes 900 and 200 becomes 600.
         if (com.game.config.ShopScreen.bootsOwned) {
-            gold1 = new WideSprite(GameView.getLadderIcon(), 1200);
-            gold1Second = new WideSprite(GameView.getLadderIcon(), 1200);
+            gold1 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            gold1Second = new WideSprite(GameAssets.getLadderIcon(), 1200);
 
-            gold2 = new QuadSprite(GameView.getBridgeIcon(), 900);
+            gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 
-            gold3First  = new TripleSprite(GameView.getBarrelIcon(), 600);
-            gold3Second = new TripleSprite(GameView.getBarrelIcon(), 600);
-            gold3Third = new TripleSprite(GameView.getBarrelIcon(), 600);
+            gold3First  = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+            gold3Second = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+            gold3Third = new TripleSprite(GameAssets.getBarrelIcon(), 600);
         } else {
-            gold1 = new WideSprite(GameView.getLadderIcon(), 400);
-            gold1Second = new WideSprite(GameView.getLadderIcon(), 400);
-            gold2 = new QuadSprite(GameView.getBridgeIcon(), 300);
-            gold3First  = new TripleSprite(GameView.getBarrelIcon(), 200);
-            gold3Second = new TripleSprite(GameView.getBarrelIcon(), 200);
-            gold3Third = new TripleSprite(GameView.getBarrelIcon(), 200);
+            gold1 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            gold1Second = new WideSprite(GameAssets.getLadderIcon(), 400);
+            gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+            gold3First  = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+            gold3Second = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+            gold3Third = new TripleSprite(GameAssets.getBarrelIcon(), 200);
         }
 
         // The vehicle doubles each jewel from 500 to 1000.
         if (com.game.config.ShopScreen.vehicleOwned) {
-            jewel1 = new SingleSprite(GameView.getMinecartIcon(), 1000);
-            jewel2 = new SingleSprite(GameView.getMinecartIcon(), 1000);
+            jewel1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+            jewel2 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
         } else {
-            jewel1 = new SingleSprite(GameView.getMinecartIcon(), 500);
-            jewel2 = new SingleSprite(GameView.getMinecartIcon(), 500);
+            jewel1 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+            jewel2 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
 
         // goldStack, the crystals and the bombs take no value argument, so no shop flag changes
         // them.
-        goldStack = new HugeSprite(GameView.getLadderBottom());
+        goldStack = new HugeSprite(GameAssets.getLadderBottom());
 
         // The pet triples the stone values: small stones go from 50 to 150 and large stones from
         // 20 to 60.
         if (com.game.config.ShopScreen.petOwned) {
-            stone1 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone2 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone3 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone4 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone5 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone6 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone7 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone8 = new SevenSprite(GameView.getSparkFrame2(), 150);
+            stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone3 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone4 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone5 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone6 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone7 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone8 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
-            largeStone1 = new ThreeSprite(GameView.getSparkFrame5(), 60);
-            largeStone2 = new ThreeSprite(GameView.getSparkFrame5(), 60);
-            largeStone3 = new ThreeSprite(GameView.getSparkFrame5(), 60);
-            largeStone4 = new ThreeSprite(GameView.getSparkFrame5(), 60);
-            largeStone5 = new ThreeSprite(GameView.getSparkFrame5(), 60);
+            largeStone1 = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+            largeStone2 = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+            largeStone3 = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+            largeStone4 = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+            largeStone5 = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
         } else {
-            stone1 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone2 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone3 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone4 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone5 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone6 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone7 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone8 = new SevenSprite(GameView.getSparkFrame2(), 50);
+            stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone3 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone4 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone5 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone6 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone7 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone8 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
-            largeStone1 = new ThreeSprite(GameView.getSparkFrame5(), 20);
-            largeStone2 = new ThreeSprite(GameView.getSparkFrame5(), 20);
-            largeStone3 = new ThreeSprite(GameView.getSparkFrame5(), 20);
-            largeStone4 = new ThreeSprite(GameView.getSparkFrame5(), 20);
-            largeStone5 = new ThreeSprite(GameView.getSparkFrame5(), 20);
+            largeStone1 = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+            largeStone2 = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+            largeStone3 = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+            largeStone4 = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+            largeStone5 = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
         }
 
-        crystal1 = new TimedSprite(GameView.getMenuIcon());
-        crystal2 = new TimedSprite(GameView.getMenuIcon());
-        bomb3 = new MinimalSprite(GameView.getRopeCoil());
-        bomb5 = new IndexedSprite(GameView.getPickIcon(), 0);
+        crystal1 = new TimedSprite(GameAssets.getMenuIcon());
+        crystal2 = new TimedSprite(GameAssets.getMenuIcon());
+        bomb3 = new MinimalSprite(GameAssets.getRopeCoil());
+        bomb5 = new IndexedSprite(GameAssets.getPickIcon(), 0);
         // All 26 fields are registered under distinct keys. The keys do not follow the field
         // names: largeStone uses stone4_, jewel2 is jewel1_2 and goldStack is golds1.
         super.items.put("bomb3", bomb3);

@@ -3,7 +3,7 @@ package com.game.level;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.rennolor.game.GameView;
+import com.rennolor.game.GameAssets;
 import com.game.sprite.DoubleSprite;
 import com.game.sprite.FlexSprite;
 import com.game.sprite.FourSprite;
@@ -78,64 +78,64 @@ public final class Level2Scene extends GoldMinerView {
     protected final void setup() {
         // Boots triple each gold value: 400 to 1200, 300 to 900, 200 to 600 and 100 to 300.
         if (com.game.config.ShopScreen.bootsOwned) {
-            gold1 = new WideSprite(GameView.getLadderIcon(), 1200);
-            gold2 = new QuadSprite(GameView.getBridgeIcon(), 900);
-            gold3 = new TripleSprite(GameView.getBarrelIcon(), 600);
-            gold3Second = new TripleSprite(GameView.getBarrelIcon(), 600);
-            gold4 = new DoubleSprite(GameView.getLadderTop(), 300);
-            gold4Second = new DoubleSprite(GameView.getLadderTop(), 300);
-            gold4Third = new DoubleSprite(GameView.getLadderTop(), 300);
+            gold1 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+            gold3 = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+            gold3Second = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+            gold4 = new DoubleSprite(GameAssets.getLadderTop(), 300);
+            gold4Second = new DoubleSprite(GameAssets.getLadderTop(), 300);
+            gold4Third = new DoubleSprite(GameAssets.getLadderTop(), 300);
         } else {
-            gold1 = new WideSprite(GameView.getLadderIcon(), 400);
-            gold2 = new QuadSprite(GameView.getBridgeIcon(), 300);
-            gold3 = new TripleSprite(GameView.getBarrelIcon(), 200);
-            gold3Second = new TripleSprite(GameView.getBarrelIcon(), 200);
-            gold4 = new DoubleSprite(GameView.getLadderTop(), 100);
-            gold4Second = new DoubleSprite(GameView.getLadderTop(), 100);
-            gold4Third = new DoubleSprite(GameView.getLadderTop(), 100);
+            gold1 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+            gold3 = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+            gold3Second = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+            gold4 = new DoubleSprite(GameAssets.getLadderTop(), 100);
+            gold4Second = new DoubleSprite(GameAssets.getLadderTop(), 100);
+            gold4Third = new DoubleSprite(GameAssets.getLadderTop(), 100);
         }
 
-        goldStack = new HugeSprite(GameView.getLadderBottom());
+        goldStack = new HugeSprite(GameAssets.getLadderBottom());
 
         // The pet triples the stone values: 50 to 150, 40 to 120 and 30 to 90.
         if (com.game.config.ShopScreen.petOwned) {
-            stone1 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone2 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone3 = new SevenSprite(GameView.getSparkFrame2(), 150);
+            stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone3 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
-            stone21 = new SixSprite(GameView.getSparkFrame3(), 120);
-            stone22 = new SixSprite(GameView.getSparkFrame3(), 120);
+            stone21 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone22 = new SixSprite(GameAssets.getSparkFrame3(), 120);
 
-            stone31 = new FourSprite(GameView.getSparkFrame4(), 90);
+            stone31 = new FourSprite(GameAssets.getSparkFrame4(), 90);
         } else {
-            stone1 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone2 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone3 = new SevenSprite(GameView.getSparkFrame2(), 50);
+            stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone3 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
-            stone21 = new SixSprite(GameView.getSparkFrame3(), 40);
-            stone22 = new SixSprite(GameView.getSparkFrame3(), 40);
+            stone21 = new SixSprite(GameAssets.getSparkFrame3(), 40);
+            stone22 = new SixSprite(GameAssets.getSparkFrame3(), 40);
 
-            stone31 = new FourSprite(GameView.getSparkFrame4(), 30);
+            stone31 = new FourSprite(GameAssets.getSparkFrame4(), 30);
         }
 
         // The vehicle doubles the jewel from 500 to 1000.
         if (com.game.config.ShopScreen.vehicleOwned) {
-            jewel1 = new SingleSprite(GameView.getMinecartIcon(), 1000);
+            jewel1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
         } else {
-            jewel1 = new SingleSprite(GameView.getMinecartIcon(), 500);
+            jewel1 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
 
         // Bags get a random value on each level start
         if (com.game.config.ShopScreen.ropeOwned) {
             // With the rope, nextInt(10) yields 0 to 9, so the multiplier is 2 to 11 and the value
             // ranges from 200 to 1100 in steps of 100.
-            bag1 = new FlexSprite(GameView.getBoxIcon(), 100 * ((new Random()).nextInt(10) + 2), 1);
-            bag2 = new FlexSprite(GameView.getBoxIcon(), 100 * ((new Random()).nextInt(10) + 2), 1);
+            bag1 = new FlexSprite(GameAssets.getBoxIcon(), 100 * ((new Random()).nextInt(10) + 2), 1);
+            bag2 = new FlexSprite(GameAssets.getBoxIcon(), 100 * ((new Random()).nextInt(10) + 2), 1);
         } else {
             // Without the rope, nextInt(5) + 1 gives 1 to 5, so the value ranges from 50 to 250 in
             // steps of 50. Each bag rolls separately, so the two values can differ.
-            bag1 = new FlexSprite(GameView.getBoxIcon(), 50 * ((new Random()).nextInt(5) + 1), 2);
-            bag2 = new FlexSprite(GameView.getBoxIcon(), 50 * ((new Random()).nextInt(5) + 1), 2);
+            bag1 = new FlexSprite(GameAssets.getBoxIcon(), 50 * ((new Random()).nextInt(5) + 1), 2);
+            bag2 = new FlexSprite(GameAssets.getBoxIcon(), 50 * ((new Random()).nextInt(5) + 1), 2);
         }
 
         // The 16 sprites are registered under distinct keys. Stones use stone1_, stone2_ and

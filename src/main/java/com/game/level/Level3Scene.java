@@ -3,7 +3,7 @@ package com.game.level;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.rennolor.game.GameView;
+import com.rennolor.game.GameAssets;
 import com.game.sprite.BitmapSwingSprite;
 import com.game.sprite.FlexSprite;
 import com.game.sprite.QuadSprite;
@@ -77,61 +77,61 @@ public final class Level3Scene extends GoldMinerView {
         // The test is negated, so the else branch holds the boosted values. Boots triple 400 to
         // 1200, 300 to 900 and 200 to 600.
         if (!com.game.config.ShopScreen.bootsOwned) {
-            gold1 = new WideSprite(GameView.getLadderIcon(), 400);
-            this.gold1Second = new WideSprite(GameView.getLadderIcon(), 400);
-            gold2 = new QuadSprite(GameView.getBridgeIcon(), 300);
-            gold2Second = new QuadSprite(GameView.getBridgeIcon(), 300);
-            gold3 = new TripleSprite(GameView.getBarrelIcon(), 200);
+            gold1 = new WideSprite(GameAssets.getLadderIcon(), 400);
+            this.gold1Second = new WideSprite(GameAssets.getLadderIcon(), 400);
+            gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+            gold2Second = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+            gold3 = new TripleSprite(GameAssets.getBarrelIcon(), 200);
         } else {
-            gold1 = new WideSprite(GameView.getLadderIcon(), 1200);
-            this.gold1Second = new WideSprite(GameView.getLadderIcon(), 1200);
-            gold2 = new QuadSprite(GameView.getBridgeIcon(), 900);
-            gold2Second = new QuadSprite(GameView.getBridgeIcon(), 900);
-            gold3 = new TripleSprite(GameView.getBarrelIcon(), 600);
+            gold1 = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            this.gold1Second = new WideSprite(GameAssets.getLadderIcon(), 1200);
+            gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+            gold2Second = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+            gold3 = new TripleSprite(GameAssets.getBarrelIcon(), 600);
         }
 
         // The vehicle raises each of these gold values tenfold, from 100 to 1000.
         if (com.game.config.ShopScreen.vehicleOwned) {
-            gold4 = new SingleSprite(GameView.getMinecartIcon(), 1000);
-            gold4Second = new SingleSprite(GameView.getMinecartIcon(), 1000);
-            gold4Third = new SingleSprite(GameView.getMinecartIcon(), 1000);
-            gold4Fourth = new SingleSprite(GameView.getMinecartIcon(), 1000);
+            gold4 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+            gold4Second = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+            gold4Third = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+            gold4Fourth = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
         } else {
-            gold4 = new SingleSprite(GameView.getMinecartIcon(), 100);
-            gold4Second = new SingleSprite(GameView.getMinecartIcon(), 100);
-            gold4Third = new SingleSprite(GameView.getMinecartIcon(), 100);
-            gold4Fourth = new SingleSprite(GameView.getMinecartIcon(), 100);
+            gold4 = new SingleSprite(GameAssets.getMinecartIcon(), 100);
+            gold4Second = new SingleSprite(GameAssets.getMinecartIcon(), 100);
+            gold4Third = new SingleSprite(GameAssets.getMinecartIcon(), 100);
+            gold4Fourth = new SingleSprite(GameAssets.getMinecartIcon(), 100);
         }
 
         // Bags get a random value on each level start
         if (com.game.config.ShopScreen.ropeOwned) {
             // With the rope, bag1 is 150 times 3 to 9, giving 450 to 1350. Bag2 is 100 times 4 to
             // 9, giving 400 to 900.
-            bag1 = new FlexSprite(GameView.getBoxIcon(), 150 * (3 + (new Random()).nextInt(7)), 3);
-            bag2 = new FlexSprite(GameView.getBoxIcon(), 100 * (4 + (new Random()).nextInt(6)), 2);
+            bag1 = new FlexSprite(GameAssets.getBoxIcon(), 150 * (3 + (new Random()).nextInt(7)), 3);
+            bag2 = new FlexSprite(GameAssets.getBoxIcon(), 100 * (4 + (new Random()).nextInt(6)), 2);
         } else {
             // Without the rope, both multipliers run from 2 to 9. Bag1 ranges from 110 to 495 and
             // bag2 from 80 to 360.
-            bag1 = new FlexSprite(GameView.getBoxIcon(), 55 * (2 + (new Random()).nextInt(8)), 1);
-            bag2 = new FlexSprite(GameView.getBoxIcon(), 40 * (2 + (new Random()).nextInt(8)), 1);
+            bag1 = new FlexSprite(GameAssets.getBoxIcon(), 55 * (2 + (new Random()).nextInt(8)), 1);
+            bag2 = new FlexSprite(GameAssets.getBoxIcon(), 40 * (2 + (new Random()).nextInt(8)), 1);
         }
 
-        // nextCycleI is called once per animal, so the two can take different entries of
+        // nextFrameCounter1 is called once per animal, so the two can take different entries of
         // getPipeFrames1(). The index it returns must fall within that array, or the access throws
         // ArrayIndexOutOfBoundsException.
-        animal1 = new BitmapSwingSprite(GameView.getPipeFrames1()[GameView.nextCycleI()], 30);
-        animal2 = new BitmapSwingSprite(GameView.getPipeFrames1()[GameView.nextCycleI()], 30);
+        animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal2 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
 
         // Negated like the boots test: without the pet the stones get 50 and 40, and with it they
         // get 150 and 120.
         if (!com.game.config.ShopScreen.petOwned) {
-            stone1 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone2 = new SevenSprite(GameView.getSparkFrame2(), 50);
-            stone21 = new SixSprite(GameView.getSparkFrame3(), 40);
+            stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+            stone21 = new SixSprite(GameAssets.getSparkFrame3(), 40);
         } else {
-            stone1 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone2 = new SevenSprite(GameView.getSparkFrame2(), 150);
-            stone21 = new SixSprite(GameView.getSparkFrame3(), 120);
+            stone1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+            stone21 = new SixSprite(GameAssets.getSparkFrame3(), 120);
         }
 
         // All 16 sprites are registered under distinct keys.

@@ -91,13 +91,13 @@ public final class Level5 extends GoldMinerView {
         // Crystals take no price argument, so no shop purchase changes them.
         crystalItem1 = new TimedSprite(GameAssets.getMenuIcon());
         crystalItem2 = new TimedSprite(GameAssets.getMenuIcon());
-        // Each animal gets its frame from its own call to nextPipeFrames1Index, and the returned
+        // Each animal gets its frame from its own call to nextFrameCounter1, and the returned
         // index must fall inside getPipeFrames1().
         animalItem1 = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextPipeFrames1Index()],
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],
                 20);
         animalItem2 = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextPipeFrames1Index()],
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],
                 20);
 
         // Assign items into the map

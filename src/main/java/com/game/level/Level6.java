@@ -54,15 +54,15 @@ public final class Level6 extends GoldMinerView {
         }
         // The single crystal takes no price argument and ignores every shop flag.
         crystal1Item1 = new TimedSprite(GameAssets.getMenuIcon());
-        // Three separate calls to nextPipeFrames1Index pick the three animal frames.
+        // Three separate calls to nextFrameCounter1 pick the three animal frames.
         animal1Item1 = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextPipeFrames1Index()],
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],
                 20);
         animal1Item2 = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextPipeFrames1Index()],
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],
                 20);
         animal1Item3 = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextPipeFrames1Index()],
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],
                 20);
         // Each bag price is rolled once, from a new Random, when setup runs. With the rope, the
         // first bag gets (0..5 + 5) * 80, which is 400 to 800. The other two get (0..6 + 3) * 100,

@@ -50,18 +50,18 @@ public final class Level7 extends GoldMinerView {
             jewel1Item2 = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         animal1Item1 = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextPipeFrames1Index()],
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],
                 20);
-        // These three animals take their frames from getPipeFrames4 through nextPipeFrames4Index
+        // These three animals take their frames from getPipeFrames4 through nextFrameCounter4
         // and pass 220 as the second argument. The animal above uses set 1 and passes 20.
         animal3Item1 = new ScaledSwingSprite(
-                GameAssets.getPipeFrames4()[GameAssets.nextPipeFrames4Index()],
+                GameAssets.getPipeFrames4()[GameAssets.nextFrameCounter4()],
                 220);
         animal3Item2 = new ScaledSwingSprite(
-                GameAssets.getPipeFrames4()[GameAssets.nextPipeFrames4Index()],
+                GameAssets.getPipeFrames4()[GameAssets.nextFrameCounter4()],
                 220);
         animal3Item3 = new ScaledSwingSprite(
-                GameAssets.getPipeFrames4()[GameAssets.nextPipeFrames4Index()],
+                GameAssets.getPipeFrames4()[GameAssets.nextFrameCounter4()],
                 220);
         // Here the test is not negated, so the pet branch comes first. The prices match Level5 and
         // Level6: 150, 120, 90 and 60 with the pet, and 50, 40, 30 and 20 without.

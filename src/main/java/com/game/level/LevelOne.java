@@ -162,10 +162,10 @@ public final class LevelOne extends MiningScene {
 
         }
 
-        // The frame index comes from GameAssets.nextCycleI(), while every other animal here always
+        // The frame index comes from GameAssets.nextFrameCounter1(), while every other animal here always
         // takes frame 0.
         animalSprite = new BitmapSwingSprite(
-                GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30
+                GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30
         );
 
         cAnimal = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);

@@ -19,30 +19,30 @@ public final class LevelOneMirrorLayout extends GoldMinerView {
     @Override
     protected final void endIntro(final Canvas canvas, final Paint paint) {
         // 9/10 here sits opposite 1/10 there. For width 1080 that is 972 against 108.
-        animal.draw(canvas, this.viewWidth * 9 / 10, this.viewHeight / 3, paint);
-        animalJ.draw(canvas, this.viewWidth * 8 / 10, this.viewHeight / 2, paint);
-        animalG.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight * 2 / 3, paint);
+        animal.draw(canvas, this.screenWidth * 9 / 10, this.screenHeight / 3, paint);
+        animalJ.draw(canvas, this.screenWidth * 8 / 10, this.screenHeight / 2, paint);
+        animalG.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight * 2 / 3, paint);
         animalG.mirrored = true;
-        animalC.draw(canvas, this.viewWidth * 4 / 10, this.viewHeight * 5 / 6, paint);
+        animalC.draw(canvas, this.screenWidth * 4 / 10, this.screenHeight * 5 / 6, paint);
         animalC.mirrored = true;
-        animalB.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight * 6 / 7, paint);
-        gold1.draw(canvas, this.viewWidth * 7 / 10, this.viewHeight * 33 / 100, paint);
-        gold2.draw(canvas, this.viewWidth * 9 / 10, this.viewHeight * 32 / 100, paint);
-        gold3.draw(canvas, this.viewWidth * 1 / 10, this.viewHeight * 75 / 100, paint);
-        gold4.draw(canvas, this.viewWidth * 2 / 10, this.viewHeight * 72 / 100, paint);
-        jewel.draw(canvas, this.viewWidth * 6 / 10, this.viewHeight * 55 / 100, paint);
-        golds.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight * 58 / 100, paint);
-        bag.draw(canvas, this.viewWidth * 7 / 10, this.viewHeight * 54 / 100, paint);
+        animalB.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight * 6 / 7, paint);
+        gold1.draw(canvas, this.screenWidth * 7 / 10, this.screenHeight * 33 / 100, paint);
+        gold2.draw(canvas, this.screenWidth * 9 / 10, this.screenHeight * 32 / 100, paint);
+        gold3.draw(canvas, this.screenWidth * 1 / 10, this.screenHeight * 75 / 100, paint);
+        gold4.draw(canvas, this.screenWidth * 2 / 10, this.screenHeight * 72 / 100, paint);
+        jewel.draw(canvas, this.screenWidth * 6 / 10, this.screenHeight * 55 / 100, paint);
+        golds.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight * 58 / 100, paint);
+        bag.draw(canvas, this.screenWidth * 7 / 10, this.screenHeight * 54 / 100, paint);
         // 13/20 is 65% of the width. For width 1080, 1080 * 13 / 20 = 702.
-        crystal.draw(canvas, this.viewWidth * 13 / 20, this.viewHeight * 103 / 200, paint);
+        crystal.draw(canvas, this.screenWidth * 13 / 20, this.screenHeight * 103 / 200, paint);
         // stone1 and bomb stay at 5/10, the centre line, so reflecting leaves them in place.
-        stone1.draw(canvas, this.viewWidth * 5 / 10, this.viewHeight * 54 / 100, paint);
-        stone2.draw(canvas, this.viewWidth * 6 / 10, this.viewHeight * 98 / 100, paint);
-        stone3.draw(canvas, this.viewWidth * 7 / 10, this.viewHeight * 68 / 100, paint);
-        stone4.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight * 87 / 100, paint);
-        bomb.draw(canvas, this.viewWidth * 5 / 10, this.viewHeight * 67 / 100, paint);
-        bomb2.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight * 79 / 100, paint);
-        bomb3.draw(canvas, this.viewWidth * 9 / 10, this.viewHeight * 72 / 100, paint);
+        stone1.draw(canvas, this.screenWidth * 5 / 10, this.screenHeight * 54 / 100, paint);
+        stone2.draw(canvas, this.screenWidth * 6 / 10, this.screenHeight * 98 / 100, paint);
+        stone3.draw(canvas, this.screenWidth * 7 / 10, this.screenHeight * 68 / 100, paint);
+        stone4.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight * 87 / 100, paint);
+        bomb.draw(canvas, this.screenWidth * 5 / 10, this.screenHeight * 67 / 100, paint);
+        bomb2.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight * 79 / 100, paint);
+        bomb3.draw(canvas, this.screenWidth * 9 / 10, this.screenHeight * 72 / 100, paint);
         // Cleared only after every sprite has been drawn. A throwing draw leaves it set.
         this.needsInit = false;
     }
@@ -85,9 +85,9 @@ public final class LevelOneMirrorLayout extends GoldMinerView {
             this.bag = new com.game.sprite.FlexSprite(com.rennolor.game.GameAssets.getBoxIcon(), (new java.util.Random().nextInt(8) + 2) * 55, 1);
             this.animalB = new com.game.sprite.WideSwingSprite(com.rennolor.game.GameAssets.getPipeFrames5()[0], (new java.util.Random().nextInt(7) + 1) * 50);
         }
-        // nextCycleI must return an index inside getPipeFrames1(), or an
+        // nextFrameCounter1 must return an index inside getPipeFrames1(), or an
         // ArrayIndexOutOfBoundsException is thrown.
-        this.animal = new com.game.sprite.BitmapSwingSprite(com.rennolor.game.GameAssets.getPipeFrames1()[com.rennolor.game.GameAssets.nextCycleI()], 30);
+        this.animal = new com.game.sprite.BitmapSwingSprite(com.rennolor.game.GameAssets.getPipeFrames1()[com.rennolor.game.GameAssets.nextFrameCounter1()], 30);
         this.animalC = new com.game.sprite.FixedSwingSprite(com.rennolor.game.GameAssets.getPipeFrames3()[0], 420, 1);
         this.crystal = new com.game.sprite.TimedSprite(com.rennolor.game.GameAssets.getMenuIcon());
         // The pet flag triples all stone numbers, e.g. 40 becomes 120.
@@ -107,27 +107,27 @@ public final class LevelOneMirrorLayout extends GoldMinerView {
         this.bomb2 = new com.game.sprite.MinimalSprite(com.rennolor.game.GameAssets.getRopeCoil());
         this.bomb3 = new com.game.sprite.IndexedSprite(com.rennolor.game.GameAssets.getPickIcon(), 0);
         // Register each object under the key the level uses for it.
-        this.objectMap.put("gold1_1", this.gold1);
-        this.objectMap.put("gold2_1", this.gold2);
-        this.objectMap.put("gold3_1", this.gold3);
-        this.objectMap.put("gold4_1", this.gold4);
-        this.objectMap.put("jewel1", this.jewel);
-        this.objectMap.put("bag_1", this.bag);
-        this.objectMap.put("animal1_1", this.animal);
-        this.objectMap.put("animalJ1", this.animalJ);
-        this.objectMap.put("animalG1", this.animalG);
-        this.objectMap.put("animalC1", this.animalC);
-        this.objectMap.put("animalB1", this.animalB);
-        this.objectMap.put("stone1_1", this.stone1);
-        this.objectMap.put("stone2_1", this.stone2);
-        this.objectMap.put("stone3_1", this.stone3);
-        this.objectMap.put("stone4_1", this.stone4);
-        this.objectMap.put("golds1", this.golds);
+        this.items.put("gold1_1", this.gold1);
+        this.items.put("gold2_1", this.gold2);
+        this.items.put("gold3_1", this.gold3);
+        this.items.put("gold4_1", this.gold4);
+        this.items.put("jewel1", this.jewel);
+        this.items.put("bag_1", this.bag);
+        this.items.put("animal1_1", this.animal);
+        this.items.put("animalJ1", this.animalJ);
+        this.items.put("animalG1", this.animalG);
+        this.items.put("animalC1", this.animalC);
+        this.items.put("animalB1", this.animalB);
+        this.items.put("stone1_1", this.stone1);
+        this.items.put("stone2_1", this.stone2);
+        this.items.put("stone3_1", this.stone3);
+        this.items.put("stone4_1", this.stone4);
+        this.items.put("golds1", this.golds);
         // The key is spelled "cyrstal". Lookups must match it exactly.
-        this.objectMap.put("cyrstal", this.crystal);
-        this.objectMap.put("bomb", this.bomb);
-        this.objectMap.put("bomb2", this.bomb2);
-        this.objectMap.put("bomb3", this.bomb3);
+        this.items.put("cyrstal", this.crystal);
+        this.items.put("bomb", this.bomb);
+        this.items.put("bomb2", this.bomb2);
+        this.items.put("bomb3", this.bomb3);
     }
 
     private com.game.sprite.BitmapSwingSprite animal;

@@ -95,78 +95,78 @@ public final class LevelOneScene extends MiningScene {
 		
 		// In this level the animalG flag changes only animalG's value: 120 without the upgrade and
 		// 320 with it.
-		if (!ShopScreen.animalGUpgrade)
-			animalGSprite = new ScaledSwingSprite(GameAssets.animalGImages()[0], 120);
+		if (!ShopScreen.bootsOwned)
+			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
 		else
-			animalGSprite = new ScaledSwingSprite(GameAssets.animalGImages()[0],320);
+			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0],320);
 			
 		// The jewel flag doubles each jewel from 500 to 1000. animalJ always stays 20 above the
 		// jewel value, at 520 or 1020.
-		if (ShopScreen.jewelUpgrade) {
-			jewel1Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
-			jewel2Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
-			jewel3Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
+		if (ShopScreen.vehicleOwned) {
+			jewel1Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewel2Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewel3Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
 		
-			animalJSprite = new PendulumSprite(GameAssets.animalJImages()[0], 1020);
+			animalJSprite = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
 		} else {
-			jewel1Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
-			jewel2Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
-			jewel3Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
+			jewel1Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewel2Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewel3Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 			
-			animalJSprite = new PendulumSprite(GameAssets.animalJImages()[0], 520);
+			animalJSprite = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
 		}
-		if (ShopScreen.bagUpgrade) {
+		if (ShopScreen.ropeOwned) {
 			// nextInt(7) + 3 gives 3 to 9, so the upgraded bag is worth 450 to 1350 in steps of
 			// 150. Each call builds its own Random, so bag and animalB draw their values
 			// independently.
-			bagSprite = new FlexSprite(GameAssets.bagImage(), (new Random().nextInt(7) + 3) * 150, 1);
-			animalBSprite = new WideSwingSprite(GameAssets.animalBImages()[0],
+			bagSprite = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(7) + 3) * 150, 1);
+			animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0],
 				(new Random().nextInt(7) + 3)  * 150);
 		} else {
 			// Without the upgrade, nextInt(8) + 2 gives 2 to 9, so the bag is 110 to 495 in steps
 			// of 55. animalB uses 1 to 7, giving 50 to 350.
-			bagSprite = new FlexSprite(GameAssets.bagImage(), (new Random().nextInt(8) + 2) * 55, 1);
-			animalBSprite = new WideSwingSprite(GameAssets.animalBImages()[0],
+			bagSprite = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(8) + 2) * 55, 1);
+			animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0],
 				(new Random().nextInt(7) + 1)  * 50);
 		}
 
-		// animal1Index() has to be a valid index into animal1Images().
-		animal1Sprite = new BitmapSwingSprite(GameAssets.animal1Images()[GameAssets.animal1Index()],30);
-		animalCSprite = new FixedSwingSprite(GameAssets.animalCImages()[0],420,1);	
+		// nextFrameCounter1() has to be a valid index into getPipeFrames1().
+		animal1Sprite = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()],30);
+		animalCSprite = new FixedSwingSprite(GameAssets.getPipeFrames3()[0],420,1);	
 		
-		crystalSprite = new TimedSprite(GameAssets.crystalImage());
+		crystalSprite = new TimedSprite(GameAssets.getMenuIcon());
 		// The stone flag triples every stone value: 40 becomes 120, 30 becomes 90 and 20 becomes
 		// 60.
-		if(!ShopScreen.stoneUpgrade)
+		if(!ShopScreen.petOwned)
 		{
-			stone2Sprite = new SixSprite(GameAssets.stone2Image(),40);
-			stone3Sprite1 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite2 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite3 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite4 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite5 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite6 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite7 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite8 = new FourSprite(GameAssets.stone3Image(),30);
-			stone3Sprite9 = new FourSprite(GameAssets.stone3Image(),30);
-			stone4Sprite = new ThreeSprite(GameAssets.stone4Image(),20);
+			stone2Sprite = new SixSprite(GameAssets.getSparkFrame3(),40);
+			stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite3 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite4 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite5 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite6 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite7 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite8 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone3Sprite9 = new FourSprite(GameAssets.getSparkFrame4(),30);
+			stone4Sprite = new ThreeSprite(GameAssets.getSparkFrame5(),20);
 		}
 		else
 		{
-			stone2Sprite = new SixSprite(GameAssets.stone2Image(),120);
-			stone3Sprite1 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite2 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite3 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite4 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite5 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite6 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite7 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite8 = new FourSprite(GameAssets.stone3Image(),90);
-			stone3Sprite9 = new FourSprite(GameAssets.stone3Image(),90);
-			stone4Sprite = new ThreeSprite(GameAssets.stone4Image(),60);	
+			stone2Sprite = new SixSprite(GameAssets.getSparkFrame3(),120);
+			stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite3 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite4 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite5 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite6 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite7 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite8 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone3Sprite9 = new FourSprite(GameAssets.getSparkFrame4(),90);
+			stone4Sprite = new ThreeSprite(GameAssets.getSparkFrame5(),60);	
 		}
 		
-		bombSprite = new PlainSprite(GameAssets.bombImage(),1);
+		bombSprite = new PlainSprite(GameAssets.getBagIcon(),1);
 	
 		// Keys are matched exactly as written, including "cyrstal". Any lookup by key has to use
 		// these same strings.

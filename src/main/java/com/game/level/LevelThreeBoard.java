@@ -122,11 +122,11 @@ public final class LevelThreeBoard extends GoldMinerView {
         items.put("stone1_2", stone1_2);
         items.put("stone1_3", stone1_3);
         items.put("stone2_1", stone2_1);
-        items.put("stone2_2", stone2_1);
+        items.put("stone2_2", stone2_2);
         items.put("stone3_1", stone3_1);
-        items.put("stone3_2", stone3_1);
+        items.put("stone3_2", stone3Right);
         items.put("stone4_1", stone4Left);
-        items.put("stone4_2", stone4Left);
+        items.put("stone4_2", stone4Right);
     }
 
     @Override

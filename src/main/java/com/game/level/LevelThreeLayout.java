@@ -17,19 +17,19 @@ public final class LevelThreeLayout extends GoldMinerView {
      */
     @Override
     protected final void endIntro(final Canvas canvas, final Paint paint) {
-        this.jewel1.draw(canvas, this.viewWidth * 2 / 10, this.viewHeight * 70 / 100, paint);
-        this.jewel2.draw(canvas, this.viewWidth * 4 / 10, this.viewHeight * 75 / 100, paint);
-        this.jewel3.draw(canvas, this.viewWidth * 6 / 10, this.viewHeight * 80 / 100, paint);
-        this.jewel4.draw(canvas, this.viewWidth * 8 / 10, this.viewHeight * 50 / 100, paint);
-        this.bomb1First.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight * 67 / 100, paint);
-        this.bomb1Second.draw(canvas, this.viewWidth * 37 / 100, this.viewHeight * 50 / 100, paint);
-        this.bomb1Third.draw(canvas, this.viewWidth * 5 / 10, this.viewHeight * 75 / 100, paint);
-        this.bomb1Fourth.draw(canvas, this.viewWidth * 6 / 10, this.viewHeight * 50 / 100, paint);
-        this.bomb1Fifth.draw(canvas, this.viewWidth * 6 / 10, this.viewHeight * 70 / 100, paint);
-        this.bomb2.draw(canvas, this.viewWidth * 7 / 10, this.viewHeight * 50 / 100, paint);
-        this.bomb3.draw(canvas, this.viewWidth * 80 / 100, this.viewHeight * 69 / 100, paint);
-        this.animalJFirst.draw(canvas, this.viewWidth * 80 / 100, this.viewHeight * 69 / 100, paint);
-        this.animalJSecond.draw(canvas, this.viewWidth * 20 / 100, this.viewHeight * 50 / 100, paint);
+        this.jewel1.draw(canvas, this.screenWidth * 2 / 10, this.screenHeight * 70 / 100, paint);
+        this.jewel2.draw(canvas, this.screenWidth * 4 / 10, this.screenHeight * 75 / 100, paint);
+        this.jewel3.draw(canvas, this.screenWidth * 6 / 10, this.screenHeight * 80 / 100, paint);
+        this.jewel4.draw(canvas, this.screenWidth * 8 / 10, this.screenHeight * 50 / 100, paint);
+        this.bomb1First.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight * 67 / 100, paint);
+        this.bomb1Second.draw(canvas, this.screenWidth * 37 / 100, this.screenHeight * 50 / 100, paint);
+        this.bomb1Third.draw(canvas, this.screenWidth * 5 / 10, this.screenHeight * 75 / 100, paint);
+        this.bomb1Fourth.draw(canvas, this.screenWidth * 6 / 10, this.screenHeight * 50 / 100, paint);
+        this.bomb1Fifth.draw(canvas, this.screenWidth * 6 / 10, this.screenHeight * 70 / 100, paint);
+        this.bomb2.draw(canvas, this.screenWidth * 7 / 10, this.screenHeight * 50 / 100, paint);
+        this.bomb3.draw(canvas, this.screenWidth * 80 / 100, this.screenHeight * 69 / 100, paint);
+        this.animalJFirst.draw(canvas, this.screenWidth * 80 / 100, this.screenHeight * 69 / 100, paint);
+        this.animalJSecond.draw(canvas, this.screenWidth * 20 / 100, this.screenHeight * 50 / 100, paint);
         // Only the second animalJ gets mirrored. The first is left as constructed.
         this.animalJSecond.mirrored = true;
         // Cleared only after every sprite has been drawn.
@@ -64,21 +64,21 @@ public final class LevelThreeLayout extends GoldMinerView {
         this.bomb2 = new com.game.sprite.MinimalSprite(com.rennolor.game.GameAssets.getRopeCoil());
         this.bomb3 = new com.game.sprite.IndexedSprite(com.rennolor.game.GameAssets.getPickIcon(), 0);
         // Register each object under the key the level uses for it.
-        this.objectMap.put("jewel1", this.jewel1);
-        this.objectMap.put("jewel2", this.jewel2);
-        this.objectMap.put("jewel3", this.jewel3);
-        this.objectMap.put("jewel4", this.jewel4);
-        this.objectMap.put("bomb1_1", this.bomb1First);
-        this.objectMap.put("bomb1_2", this.bomb1Second);
-        this.objectMap.put("bomb1_3", this.bomb1Third);
-        this.objectMap.put("bomb1_4", this.bomb1Fourth);
-        this.objectMap.put("bomb1_5", this.bomb1Fifth);
-        this.objectMap.put("bomb2", this.bomb2);
-        this.objectMap.put("bomb3", this.bomb3);
+        this.items.put("jewel1", this.jewel1);
+        this.items.put("jewel2", this.jewel2);
+        this.items.put("jewel3", this.jewel3);
+        this.items.put("jewel4", this.jewel4);
+        this.items.put("bomb1_1", this.bomb1First);
+        this.items.put("bomb1_2", this.bomb1Second);
+        this.items.put("bomb1_3", this.bomb1Third);
+        this.items.put("bomb1_4", this.bomb1Fourth);
+        this.items.put("bomb1_5", this.bomb1Fifth);
+        this.items.put("bomb2", this.bomb2);
+        this.items.put("bomb3", this.bomb3);
         // The two animalJ register as "animalJ1" and "animalJ2". LevelOneLayout uses only
         // "animalJ1".
-        this.objectMap.put("animalJ1", this.animalJFirst);
-        this.objectMap.put("animalJ2", this.animalJSecond);
+        this.items.put("animalJ1", this.animalJFirst);
+        this.items.put("animalJ2", this.animalJSecond);
     }
 
     private com.game.sprite.PendulumSprite animalJFirst;

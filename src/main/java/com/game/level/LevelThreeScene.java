@@ -9,7 +9,7 @@ import com.game.sprite.BitmapSwingSprite;
 import com.game.sprite.FixedSwingSprite;
 import com.game.sprite.FlexSprite;
 import com.game.sprite.FourSprite;
-import com.sprite.HighlightSprite;
+import com.game.sprite.MinimalSprite;
 import com.game.sprite.IndexedSprite;
 import com.game.sprite.PendulumSprite;
 import com.game.sprite.PlainSprite;
@@ -33,7 +33,7 @@ public final class LevelThreeScene extends MiningScene {
 	}
 
 	private IndexedSprite bomb3Sprite;
-	private HighlightSprite bomb2Sprite;
+	private MinimalSprite bomb2Sprite;
 	private FourSprite stone3Sprite1;
 	private FourSprite stone3Sprite3;
 	private FourSprite stone3Sprite2;
@@ -117,79 +117,79 @@ public final class LevelThreeScene extends MiningScene {
 	@Override
 	protected final void init() {
 		// In this level the animalG flag changes only animalG's value, from 120 to 320.
-		if (!ShopScreen.animalGUpgrade) {
-			animalGSprite = new ScaledSwingSprite(GameAssets.animalGImages()[0], 120);
+		if (!ShopScreen.bootsOwned) {
+			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
 		} else {
-			animalGSprite = new ScaledSwingSprite(GameAssets.animalGImages()[0], 320);
+			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
 		}
 		// All four jewels switch together between 500 and 1000. animalJ always stays 20 above
 		// them.
-		if (ShopScreen.jewelUpgrade) {
-			jewel1Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
-			jewel2Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
-			jewel3Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
-			jewel4Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
+		if (ShopScreen.vehicleOwned) {
+			jewel1Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewel2Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewel3Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewel4Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
 
-			animalJSprite = new PendulumSprite(GameAssets.animalJImages()[0], 1020);
+			animalJSprite = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
 		} else {
-			jewel1Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
-			jewel2Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
-			jewel3Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
-			jewel4Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
+			jewel1Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewel2Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewel3Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewel4Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 
-			animalJSprite = new PendulumSprite(GameAssets.animalJImages()[0], 520);
+			animalJSprite = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
 		}
 		// Three bags and animalB each draw from their own Random. Upgraded values run 450 to 1350
 		// in steps of 150. Otherwise bags run 110 to 495 in steps of 55, and animalB runs 50 to
 		// 350.
-		if (ShopScreen.bagUpgrade) {
-			bagSprite = new FlexSprite(GameAssets.bagImage(),
+		if (ShopScreen.ropeOwned) {
+			bagSprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(7) + 3) * 150, 1);
-			bag2Sprite = new FlexSprite(GameAssets.bagImage(),
+			bag2Sprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(7) + 3) * 150, 1);
-			bag3Sprite = new FlexSprite(GameAssets.bagImage(),
+			bag3Sprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(7) + 3) * 150, 1);
-			animalBSprite = new WideSwingSprite(GameAssets.animalBImages()[0],
+			animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0],
 					(new Random().nextInt(7) + 3) * 150);
 		} else {
-			bagSprite = new FlexSprite(GameAssets.bagImage(),
+			bagSprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(8) + 2) * 55, 1);
-			bag2Sprite = new FlexSprite(GameAssets.bagImage(),
+			bag2Sprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(8) + 2) * 55, 1);
-			bag3Sprite = new FlexSprite(GameAssets.bagImage(),
+			bag3Sprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(8) + 2) * 55, 1);
-			animalBSprite = new WideSwingSprite(GameAssets.animalBImages()[0], (new Random()
+			animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random()
 					.nextInt(7) + 1) * 50);
 		}
-		// animal1Index() has to be a valid index into animal1Images().
+		// nextFrameCounter1() has to be a valid index into getPipeFrames1().
 		animal1Sprite = new BitmapSwingSprite(
-				GameAssets.animal1Images()[GameAssets.animal1Index()], 30);
-		animalCSprite = new FixedSwingSprite(GameAssets.animalCImages()[0], 420, 1);
+				GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+		animalCSprite = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
 
 		// The two crystals are separate instances with separate keys, so each one is handled on
 		// its own.
-		crystal1Sprite = new TimedSprite(GameAssets.crystalImage());
-		crystal2Sprite = new TimedSprite(GameAssets.crystalImage());
+		crystal1Sprite = new TimedSprite(GameAssets.getMenuIcon());
+		crystal2Sprite = new TimedSprite(GameAssets.getMenuIcon());
 		// The stone flag triples each stone value: 40 becomes 120, 30 becomes 90 and 20 becomes
 		// 60.
-		if (!ShopScreen.stoneUpgrade) {
+		if (!ShopScreen.petOwned) {
 
-			stone2Sprite = new SixSprite(GameAssets.stone2Image(), 40);
-			stone3Sprite1 = new FourSprite(GameAssets.stone3Image(), 30);
-			stone3Sprite2 = new FourSprite(GameAssets.stone3Image(), 30);
-			stone3Sprite3 = new FourSprite(GameAssets.stone3Image(), 30);
-			stone4Sprite = new ThreeSprite(GameAssets.stone4Image(), 20);
+			stone2Sprite = new SixSprite(GameAssets.getSparkFrame3(), 40);
+			stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(), 30);
+			stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(), 30);
+			stone3Sprite3 = new FourSprite(GameAssets.getSparkFrame4(), 30);
+			stone4Sprite = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
 		} else {
 
-			stone2Sprite = new SixSprite(GameAssets.stone2Image(), 120);
-			stone3Sprite1 = new FourSprite(GameAssets.stone3Image(), 90);
-			stone3Sprite2 = new FourSprite(GameAssets.stone3Image(), 90);
-			stone3Sprite3 = new FourSprite(GameAssets.stone3Image(), 90);
-			stone4Sprite = new ThreeSprite(GameAssets.stone4Image(), 60);
+			stone2Sprite = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(), 90);
+			stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(), 90);
+			stone3Sprite3 = new FourSprite(GameAssets.getSparkFrame4(), 90);
+			stone4Sprite = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
 		}
-		bombSprite = new PlainSprite(GameAssets.bombImage(), 1);
-		bomb2Sprite = new HighlightSprite(GameAssets.bomb2Image());
-		bomb3Sprite = new IndexedSprite(GameAssets.bomb3Image(), 0);
+		bombSprite = new PlainSprite(GameAssets.getBagIcon(), 1);
+		bomb2Sprite = new MinimalSprite(GameAssets.getRopeCoil());
+		bomb3Sprite = new IndexedSprite(GameAssets.getPickIcon(), 0);
 		// Every key is distinct, and keys are matched exactly as written. That includes "cyrstal1"
 		// and "cyrstal2".
 		items.put("jewel1", jewel1Sprite);

@@ -133,9 +133,9 @@ public final class LevelTwo extends MiningScene {
 
         }
 
-        // Only this animal takes its frame from GameAssets.nextCycleI(); the others always use
+        // Only this animal takes its frame from GameAssets.nextFrameCounter1(); the others always use
         // frame 0.
-        animalSprite = new BitmapSwingSprite( GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
+        animalSprite = new BitmapSwingSprite( GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
 
         cAnimal = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
 

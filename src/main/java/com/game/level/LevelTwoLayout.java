@@ -18,24 +18,24 @@ public final class LevelTwoLayout extends GoldMinerView {
      */
     @Override
     protected final void endIntro(final Canvas canvas, final Paint paint) {
-        this.gold2First.draw(canvas, this.viewWidth * 9 / 10, this.viewHeight * 3 / 4, paint);
-        this.gold2Second.draw(canvas, this.viewWidth / 4, this.viewHeight / 2, paint);
-        this.gold2Third.draw(canvas, this.viewWidth * 3 / 4, this.viewHeight * 2 / 3, paint);
-        this.gold3.draw(canvas, this.viewWidth * 6 / 10, this.viewHeight / 2, paint);
-        this.gold4First.draw(canvas, this.viewWidth * 3 / 10, this.viewHeight / 3, paint);
-        this.gold4Second.draw(canvas, this.viewWidth / 6, this.viewHeight * 4 / 5, paint);
-        this.stone1First.draw(canvas, this.viewWidth * 17 / 20, this.viewHeight * 25 / 40, paint);
-        this.stone1Second.draw(canvas, this.viewWidth / 3, this.viewHeight * 2 / 3, paint);
-        this.stone2First.draw(canvas, this.viewWidth * 7 / 10, this.viewHeight / 2, paint);
-        this.stone2Second.draw(canvas, this.viewWidth / 8, this.viewHeight * 63 / 80, paint);
-        this.stone2Third.draw(canvas, this.viewWidth / 2, this.viewHeight / 2, paint);
-        this.stone2Fourth.draw(canvas, this.viewWidth / 2, this.viewHeight * 2 / 3, paint);
-        this.stone3.draw(canvas, this.viewWidth * 4 / 10, this.viewHeight * 8 / 10, paint);
-        this.stone4.draw(canvas, this.viewWidth / 7, this.viewHeight * 7 / 10, paint);
+        this.gold2First.draw(canvas, this.screenWidth * 9 / 10, this.screenHeight * 3 / 4, paint);
+        this.gold2Second.draw(canvas, this.screenWidth / 4, this.screenHeight / 2, paint);
+        this.gold2Third.draw(canvas, this.screenWidth * 3 / 4, this.screenHeight * 2 / 3, paint);
+        this.gold3.draw(canvas, this.screenWidth * 6 / 10, this.screenHeight / 2, paint);
+        this.gold4First.draw(canvas, this.screenWidth * 3 / 10, this.screenHeight / 3, paint);
+        this.gold4Second.draw(canvas, this.screenWidth / 6, this.screenHeight * 4 / 5, paint);
+        this.stone1First.draw(canvas, this.screenWidth * 17 / 20, this.screenHeight * 25 / 40, paint);
+        this.stone1Second.draw(canvas, this.screenWidth / 3, this.screenHeight * 2 / 3, paint);
+        this.stone2First.draw(canvas, this.screenWidth * 7 / 10, this.screenHeight / 2, paint);
+        this.stone2Second.draw(canvas, this.screenWidth / 8, this.screenHeight * 63 / 80, paint);
+        this.stone2Third.draw(canvas, this.screenWidth / 2, this.screenHeight / 2, paint);
+        this.stone2Fourth.draw(canvas, this.screenWidth / 2, this.screenHeight * 2 / 3, paint);
+        this.stone3.draw(canvas, this.screenWidth * 4 / 10, this.screenHeight * 8 / 10, paint);
+        this.stone4.draw(canvas, this.screenWidth / 7, this.screenHeight * 7 / 10, paint);
         // Drawn after the golds and stones, so the animal paints over any of them it overlaps.
-        this.animal.draw(canvas, this.viewWidth / 3, this.viewHeight / 3, paint);
-        this.jewelFirst.draw(canvas, this.viewWidth / 8, this.viewHeight * 7 / 8, paint);
-        this.jewelSecond.draw(canvas, this.viewWidth * 52 / 100, this.viewHeight * 28 / 30, paint);
+        this.animal.draw(canvas, this.screenWidth / 3, this.screenHeight / 3, paint);
+        this.jewelFirst.draw(canvas, this.screenWidth / 8, this.screenHeight * 7 / 8, paint);
+        this.jewelSecond.draw(canvas, this.screenWidth * 52 / 100, this.screenHeight * 28 / 30, paint);
         // Set false only once all seventeen sprites have been drawn.
         this.needsInit = false;
     }
@@ -85,9 +85,9 @@ public final class LevelTwoLayout extends GoldMinerView {
             this.stone3 = new com.game.sprite.FourSprite(com.rennolor.game.GameAssets.getSparkFrame4(), 90);
             this.stone4 = new com.game.sprite.ThreeSprite(com.rennolor.game.GameAssets.getSparkFrame5(), 60);
         }
-        // The index from nextCycleI must fall within getPipeFrames1(), or the access throws
+        // The index from nextFrameCounter1 must fall within getPipeFrames1(), or the access throws
         // ArrayIndexOutOfBoundsException.
-        this.animal = new com.game.sprite.BitmapSwingSprite(com.rennolor.game.GameAssets.getPipeFrames1()[com.rennolor.game.GameAssets.nextCycleI()], 20);
+        this.animal = new com.game.sprite.BitmapSwingSprite(com.rennolor.game.GameAssets.getPipeFrames1()[com.rennolor.game.GameAssets.nextFrameCounter1()], 20);
         // Vehicle doubles both jewels from 500 to 1000. This level has no animalJ to adjust.
         if (com.game.config.ShopScreen.vehicleOwned) {
             this.jewelFirst = new com.game.sprite.SingleSprite(com.rennolor.game.GameAssets.getMinecartIcon(), 1000);
@@ -97,25 +97,25 @@ public final class LevelTwoLayout extends GoldMinerView {
             this.jewelSecond = new com.game.sprite.SingleSprite(com.rennolor.game.GameAssets.getMinecartIcon(), 500);
         }
         // Register each object under the key the level uses for it.
-        this.objectMap.put("gold2_1", this.gold2First);
-        this.objectMap.put("gold2_2", this.gold2Second);
-        this.objectMap.put("gold2_3", this.gold2Third);
-        this.objectMap.put("gold3_1", this.gold3);
-        this.objectMap.put("gold4_1", this.gold4First);
-        this.objectMap.put("gold4_2", this.gold4Second);
-        this.objectMap.put("stone1_1", this.stone1First);
-        this.objectMap.put("stone1_2", this.stone1Second);
-        this.objectMap.put("stone2_1", this.stone2First);
-        this.objectMap.put("stone2_2", this.stone2Second);
-        this.objectMap.put("stone2_3", this.stone2Third);
-        this.objectMap.put("stone2_4", this.stone2Fourth);
-        this.objectMap.put("stone3_1", this.stone3);
-        this.objectMap.put("stone4_1", this.stone4);
+        this.items.put("gold2_1", this.gold2First);
+        this.items.put("gold2_2", this.gold2Second);
+        this.items.put("gold2_3", this.gold2Third);
+        this.items.put("gold3_1", this.gold3);
+        this.items.put("gold4_1", this.gold4First);
+        this.items.put("gold4_2", this.gold4Second);
+        this.items.put("stone1_1", this.stone1First);
+        this.items.put("stone1_2", this.stone1Second);
+        this.items.put("stone2_1", this.stone2First);
+        this.items.put("stone2_2", this.stone2Second);
+        this.items.put("stone2_3", this.stone2Third);
+        this.items.put("stone2_4", this.stone2Fourth);
+        this.items.put("stone3_1", this.stone3);
+        this.items.put("stone4_1", this.stone4);
         // The jewel keys here are "jewel1_1" and "jewel1_2", not "jewel1" as in LevelOneLayout. A
         // lookup must use this level's spelling.
-        this.objectMap.put("jewel1_1", this.jewelFirst);
-        this.objectMap.put("jewel1_2", this.jewelSecond);
-        this.objectMap.put("animal1_1", this.animal);
+        this.items.put("jewel1_1", this.jewelFirst);
+        this.items.put("jewel1_2", this.jewelSecond);
+        this.items.put("animal1_1", this.animal);
     }
 
     private java.lang.String levelTag = "Game4";

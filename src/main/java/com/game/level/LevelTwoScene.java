@@ -103,66 +103,66 @@ public final class LevelTwoScene extends MiningScene {
 		// In this level the animalG flag also sets the gold values, but in the opposite direction.
 		// Without it each gold is 1200; with it each gold is 400 while animalG rises from 120 to
 		// 320.
-		if (!ShopScreen.animalGUpgrade) {
-			gold1Sprite = new WideSprite(GameAssets.goldImage(), 1200);
-			gold2Sprite = new WideSprite(GameAssets.goldImage(), 1200);
-			animalGSprite = new ScaledSwingSprite(GameAssets.animalGImages()[0], 120);
+		if (!ShopScreen.bootsOwned) {
+			gold1Sprite = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			gold2Sprite = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
 		} else {
-			animalGSprite = new ScaledSwingSprite(GameAssets.animalGImages()[0], 320);
-			gold1Sprite = new WideSprite(GameAssets.goldImage(), 400);
-			gold2Sprite = new WideSprite(GameAssets.goldImage(), 400);
+			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+			gold1Sprite = new WideSprite(GameAssets.getLadderIcon(), 400);
+			gold2Sprite = new WideSprite(GameAssets.getLadderIcon(), 400);
 		}
 		// Jewels are 500 or 1000, and animalJ stays 20 above them.
-		if (ShopScreen.jewelUpgrade) {
-			jewel1Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
-			jewel2Sprite = new SingleSprite(GameAssets.jewelImage(), 1000);
+		if (ShopScreen.vehicleOwned) {
+			jewel1Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewel2Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
 
-			animalJSprite = new PendulumSprite(GameAssets.animalJImages()[0], 1020);
+			animalJSprite = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
 		} else {
-			jewel1Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
-			jewel2Sprite = new SingleSprite(GameAssets.jewelImage(), 500);
+			jewel1Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewel2Sprite = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 
-			animalJSprite = new PendulumSprite(GameAssets.animalJImages()[0], 520);
+			animalJSprite = new PendulumSprite(GameAssets.getPipeFrames2()[0], 520);
 		}
-		if (ShopScreen.bagUpgrade) {
+		if (ShopScreen.ropeOwned) {
 			// Every bag and animalB builds its own Random, so the two bags usually differ.
 			// Upgraded values run 450 to 1350 in steps of 150. Otherwise bags run 110 to 495 in
 			// steps of 55, and animalB runs 50 to 350 in steps of 50.
-			bagSprite = new FlexSprite(GameAssets.bagImage(),
+			bagSprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(7) + 3) * 150, 1);
-			bag2Sprite = new FlexSprite(GameAssets.bagImage(),
+			bag2Sprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(7) + 3) * 150, 1);
-			animalBSprite = new WideSwingSprite(GameAssets.animalBImages()[0],
+			animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0],
 					(new Random().nextInt(7) + 3) * 150);
 		} else {
-			bagSprite = new FlexSprite(GameAssets.bagImage(),
+			bagSprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(8) + 2) * 55, 1);
-			bag2Sprite = new FlexSprite(GameAssets.bagImage(),
+			bag2Sprite = new FlexSprite(GameAssets.getBoxIcon(),
 					(new Random().nextInt(8) + 2) * 55, 1);
-			animalBSprite = new WideSwingSprite(GameAssets.animalBImages()[0], (new Random()
+			animalBSprite = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random()
 					.nextInt(7) + 1) * 50);
 		}
 		animal1Sprite = new BitmapSwingSprite(
-				GameAssets.animal1Images()[GameAssets.animal1Index()], 30);
-		animalCSprite = new FixedSwingSprite(GameAssets.animalCImages()[0], 420,1);
+				GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+		animalCSprite = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420,1);
 
-		crystalSprite = new TimedSprite(GameAssets.crystalImage());
+		crystalSprite = new TimedSprite(GameAssets.getMenuIcon());
 		// The stone flag triples each stone: stone1 goes 50 to 150, stone2 40 to 120, stone3 30 to
 		// 90 and stone4 20 to 60.
-		if (!ShopScreen.stoneUpgrade) {
-			stone1Sprite = new SevenSprite(GameAssets.stone1Image(), 50);
-			stone2Sprite = new SixSprite(GameAssets.stone2Image(), 40);
-			stone3Sprite1 = new FourSprite(GameAssets.stone3Image(), 30);
-			stone3Sprite2 = new FourSprite(GameAssets.stone3Image(), 30);
-			stone4Sprite = new ThreeSprite(GameAssets.stone4Image(), 20);
+		if (!ShopScreen.petOwned) {
+			stone1Sprite = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stone2Sprite = new SixSprite(GameAssets.getSparkFrame3(), 40);
+			stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(), 30);
+			stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(), 30);
+			stone4Sprite = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
 		} else {
-			stone1Sprite = new SevenSprite(GameAssets.stone1Image(), 150);
-			stone2Sprite = new SixSprite(GameAssets.stone2Image(), 120);
-			stone3Sprite1 = new FourSprite(GameAssets.stone3Image(), 90);
-			stone3Sprite2 = new FourSprite(GameAssets.stone3Image(), 90);
-			stone4Sprite = new ThreeSprite(GameAssets.stone4Image(), 60);
+			stone1Sprite = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stone2Sprite = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame4(), 90);
+			stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame4(), 90);
+			stone4Sprite = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
 		}
-		bombSprite = new PlainSprite(GameAssets.bombImage(), 1);
+		bombSprite = new PlainSprite(GameAssets.getBagIcon(), 1);
 
 		// gold1Sprite and gold2Sprite are registered as "gold1_1" and "gold1_2". These keys, along
 		// with "cyrstal", must match lookups exactly as written.

@@ -72,9 +72,9 @@ public final class MineLevel1 extends MiningScene {
 					(new Random().nextInt(7) + 1) * 50);
 		}
 		animalSprite = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets
-				.nextCycleI()], 30);
+				.nextFrameCounter1()], 30);
 		animalC = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
-		crystalSprite = new TimedSprite(GameAssets.getCrystalIcon());
+		crystalSprite = new TimedSprite(GameAssets.getMenuIcon());
 		// Owning the pet triples every stone value: 30 becomes 90, 40 becomes 120 and 20 becomes
 		// 60.
 		if (!ShopScreen.petOwned) {
@@ -102,7 +102,7 @@ public final class MineLevel1 extends MiningScene {
 			rockNine = new FourSprite(GameAssets.getSparkFrame2(), 90);
 			giantStone = new ThreeSprite(GameAssets.getSparkFrame3(), 60);
 		}
-		bombSprite = new PlainSprite(GameAssets.getBombIcon(), 1);
+		bombSprite = new PlainSprite(GameAssets.getBagIcon(), 1);
 		items.put("jewel1", jewelOne);
 		items.put("jewel2", jewelTwo);
 		items.put("jewel3", jewelThree);
@@ -134,34 +134,34 @@ public final class MineLevel1 extends MiningScene {
 	 */
 	@Override
 	protected final void drawIntro(Canvas canvas, Paint paint) {
-		animalSprite.draw(canvas, 8 * width / 100, height / 3, paint);
-		animalJ.draw(canvas, 83 * width / 100, height / 2, paint);
-		animalG.draw(canvas, 28 * width / 100, 2 * height / 3, paint);
+		animalSprite.draw(canvas, 8 * screenWidth / 100, screenHeight / 3, paint);
+		animalJ.draw(canvas, 83 * screenWidth / 100, screenHeight / 2, paint);
+		animalG.draw(canvas, 28 * screenWidth / 100, 2 * screenHeight / 3, paint);
 		// The flag is set only after this draw call returns, so just later draws see it. The same
 		// holds for animalC below.
 		animalG.mirrored = true;
-		animalC.draw(canvas, 41 * width / 100, 5 * height / 6, paint);
+		animalC.draw(canvas, 41 * screenWidth / 100, 5 * screenHeight / 6, paint);
 		animalC.mirrored = true;
-		animalB.draw(canvas, 33 * width / 100, 6 * height / 7, paint);
-		jewelOne.draw(canvas, 60 * width / 100, 60 * height / 100, paint);
-		jewelTwo.draw(canvas, 63 * width / 100, 66 * height / 100, paint);
-		jewelThree.draw(canvas, 38 * width / 100, 69 * height / 100, paint);
-		bagSprite.draw(canvas, 50 * width / 100, 60 * height / 100, paint);
+		animalB.draw(canvas, 33 * screenWidth / 100, 6 * screenHeight / 7, paint);
+		jewelOne.draw(canvas, 60 * screenWidth / 100, 60 * screenHeight / 100, paint);
+		jewelTwo.draw(canvas, 63 * screenWidth / 100, 66 * screenHeight / 100, paint);
+		jewelThree.draw(canvas, 38 * screenWidth / 100, 69 * screenHeight / 100, paint);
+		bagSprite.draw(canvas, 50 * screenWidth / 100, 60 * screenHeight / 100, paint);
 		// Dividing by 200 places this piece at 27.5% of the width and 30% of the height. With
 		// width 800 that gives x = 220.
-		crystalSprite.draw(canvas, 55 * width / 200, 60 * height / 200, paint);
-		largeStone.draw(canvas, 85 * width / 100, 98 * height / 100, paint);
-		giantStone.draw(canvas, 15 * width / 100, 68 * height / 100, paint);
-		bombSprite.draw(canvas, 25 * width / 100, 60 * height / 100, paint);
-		rockOne.draw(canvas, 40 * width / 100, 50 * height / 100, paint);
-		rockTwo.draw(canvas, 50 * width / 100, 30 * height / 100, paint);
-		rockThree.draw(canvas, 60 * width / 100, 30 * height / 100, paint);
-		rockFour.draw(canvas, 71 * width / 100, 30 * height / 100, paint);
-		rockFive.draw(canvas, 73 * width / 100, 60 * height / 100, paint);
-		rockSix.draw(canvas, 70 * width / 100, 90 * height / 100, paint);
-		rockSeven.draw(canvas, 60 * width / 100, 90 * height / 100, paint);
-		rockEight.draw(canvas, 50 * width / 100, 90 * height / 100, paint);
-		rockNine.draw(canvas, 40 * width / 100, 70 * height / 100, paint);
+		crystalSprite.draw(canvas, 55 * screenWidth / 200, 60 * screenHeight / 200, paint);
+		largeStone.draw(canvas, 85 * screenWidth / 100, 98 * screenHeight / 100, paint);
+		giantStone.draw(canvas, 15 * screenWidth / 100, 68 * screenHeight / 100, paint);
+		bombSprite.draw(canvas, 25 * screenWidth / 100, 60 * screenHeight / 100, paint);
+		rockOne.draw(canvas, 40 * screenWidth / 100, 50 * screenHeight / 100, paint);
+		rockTwo.draw(canvas, 50 * screenWidth / 100, 30 * screenHeight / 100, paint);
+		rockThree.draw(canvas, 60 * screenWidth / 100, 30 * screenHeight / 100, paint);
+		rockFour.draw(canvas, 71 * screenWidth / 100, 30 * screenHeight / 100, paint);
+		rockFive.draw(canvas, 73 * screenWidth / 100, 60 * screenHeight / 100, paint);
+		rockSix.draw(canvas, 70 * screenWidth / 100, 90 * screenHeight / 100, paint);
+		rockSeven.draw(canvas, 60 * screenWidth / 100, 90 * screenHeight / 100, paint);
+		rockEight.draw(canvas, 50 * screenWidth / 100, 90 * screenHeight / 100, paint);
+		rockNine.draw(canvas, 40 * screenWidth / 100, 70 * screenHeight / 100, paint);
 		// Cleared only after every piece has been drawn once.
 		showingIntro = false;
 	}

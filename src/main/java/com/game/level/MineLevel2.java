@@ -14,7 +14,7 @@ import com.game.sprite.TimedSprite;
 import com.game.sprite.WideSprite;
 
 /**
- * A mining level built from coin stacks, gems, minecarts, stones, crystals and bombs. Each piece
+ * A mining level built from coin stacks, medium gold, minecarts, stones, crystals and bombs. Each piece
  * is registered in items under a string key.
  */
 public final class MineLevel2 extends MiningScene {
@@ -23,7 +23,7 @@ public final class MineLevel2 extends MiningScene {
 	}
 
 	/**
-	 * Boots triple the coin stacks (400 to 1200) and the gems (300 to 900). The vehicle doubles
+	 * Boots triple the coin stacks (400 to 1200) and the medium gold (300 to 900). The vehicle doubles
 	 * the minecarts (500 to 1000). Every field that drawIntro uses is assigned here, so init must
 	 * run first.
 	 */
@@ -32,17 +32,17 @@ public final class MineLevel2 extends MiningScene {
 		if (ShopScreen.bootsOwned) {
 			goldOne = new WideSprite(GameAssets.getCoinStack(), 1200);
 			goldTwo = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldThree = new QuadSprite(GameAssets.getGemIcon(), 900);
-			goldFour = new QuadSprite(GameAssets.getGemIcon(), 900);
-			goldFive = new QuadSprite(GameAssets.getGemIcon(), 900);
-			goldSix = new QuadSprite(GameAssets.getGemIcon(), 900);
+			goldThree = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+			goldFour = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+			goldFive = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+			goldSix = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 		} else {
 			goldOne = new WideSprite(GameAssets.getCoinStack(), 400);
 			goldTwo = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldThree = new QuadSprite(GameAssets.getGemIcon(), 300);
-			goldFour = new QuadSprite(GameAssets.getGemIcon(), 300);
-			goldFive = new QuadSprite(GameAssets.getGemIcon(), 300);
-			goldSix = new QuadSprite(GameAssets.getGemIcon(), 300);
+			goldThree = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+			goldFour = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+			goldFive = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+			goldSix = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 		}
 		if (ShopScreen.vehicleOwned) {
 			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
@@ -92,11 +92,11 @@ public final class MineLevel2 extends MiningScene {
 			largeStoneEight = new SixSprite(GameAssets.getSparkFrame3(), 40);
 			largeStoneNine = new SixSprite(GameAssets.getSparkFrame3(), 40);
 		}
-		crystalOne = new TimedSprite(GameAssets.getCrystalIcon());
-		crystalTwo = new TimedSprite(GameAssets.getCrystalIcon());
-		bombOne = new PlainSprite(GameAssets.getBombIcon(), 1);
-		bombTwo = new PlainSprite(GameAssets.getBombIcon(), 1);
-		bombThree = new PlainSprite(GameAssets.getBombIcon(), 1);
+		crystalOne = new TimedSprite(GameAssets.getMenuIcon());
+		crystalTwo = new TimedSprite(GameAssets.getMenuIcon());
+		bombOne = new PlainSprite(GameAssets.getBagIcon(), 1);
+		bombTwo = new PlainSprite(GameAssets.getBagIcon(), 1);
+		bombThree = new PlainSprite(GameAssets.getBagIcon(), 1);
 		// The key numbering has gaps (no jewel1_3, stone1_5, stone1_7 or stone2_3) that match the
 		// fields this level declares. A new key needs a field assigned in both branches of every
 		// flag check above; otherwise drawIntro dereferences null.
@@ -139,42 +139,42 @@ public final class MineLevel2 extends MiningScene {
 	 */
 	@Override
 	protected final void drawIntro(Canvas canvas, Paint paint) {
-		stoneOne.draw(canvas, 8 * width / 9, height / 3, paint);
-		stoneTwo.draw(canvas, 7 * width / 9, height / 3, paint);
-		stoneThree.draw(canvas, 6 * width / 9, height / 3, paint);
-		stoneFour.draw(canvas, 7 * width / 9, height / 2, paint);
-		stoneSix.draw(canvas, 5 * width / 9, height / 2, paint);
-		stoneEight.draw(canvas, 5 * width / 9, 2 * height / 3, paint);
-		stoneNine.draw(canvas, 4 * width / 9, 2 * height / 3, paint);
-		largeStoneOne.draw(canvas, 4 * width / 9, 3 * height / 4, paint);
-		largeStoneTwo.draw(canvas, 5 * width / 9, 3 * height / 4, paint);
-		largeStoneFour.draw(canvas, 5 * width / 9, 7 * height / 8, paint);
-		largeStoneFive.draw(canvas, 6 * width / 9, 7 * height / 8, paint);
-		largeStoneSix.draw(canvas, 7 * width / 9, 7 * height / 8, paint);
-		largeStoneSeven.draw(canvas, 6 * width / 9, 15 * height / 16, paint);
-		largeStoneEight.draw(canvas, 7 * width / 9, 15 * height / 16, paint);
-		largeStoneNine.draw(canvas, 8 * width / 9, 15 * height / 16, paint);
-		jewelOne.draw(canvas, 1 * width / 9, 7 * height / 8, paint);
-		jewelTwo.draw(canvas, 3 * width / 9, 8 * height / 9, paint);
-		jewelFour.draw(canvas, 8 * width / 9, 9 * height / 10, paint);
-		jewelFive.draw(canvas, 2 * width / 9, 2 * height / 3, paint);
-		jewelSix.draw(canvas, 7 * width / 9, 3 * height / 4, paint);
-		crystalOne.draw(canvas, 3 * width / 9, height / 2, paint);
-		crystalTwo.draw(canvas, 6 * width / 9, height / 2, paint);
-		bombOne.draw(canvas, 4 * width / 9, height / 2, paint);
+		stoneOne.draw(canvas, 8 * screenWidth / 9, screenHeight / 3, paint);
+		stoneTwo.draw(canvas, 7 * screenWidth / 9, screenHeight / 3, paint);
+		stoneThree.draw(canvas, 6 * screenWidth / 9, screenHeight / 3, paint);
+		stoneFour.draw(canvas, 7 * screenWidth / 9, screenHeight / 2, paint);
+		stoneSix.draw(canvas, 5 * screenWidth / 9, screenHeight / 2, paint);
+		stoneEight.draw(canvas, 5 * screenWidth / 9, 2 * screenHeight / 3, paint);
+		stoneNine.draw(canvas, 4 * screenWidth / 9, 2 * screenHeight / 3, paint);
+		largeStoneOne.draw(canvas, 4 * screenWidth / 9, 3 * screenHeight / 4, paint);
+		largeStoneTwo.draw(canvas, 5 * screenWidth / 9, 3 * screenHeight / 4, paint);
+		largeStoneFour.draw(canvas, 5 * screenWidth / 9, 7 * screenHeight / 8, paint);
+		largeStoneFive.draw(canvas, 6 * screenWidth / 9, 7 * screenHeight / 8, paint);
+		largeStoneSix.draw(canvas, 7 * screenWidth / 9, 7 * screenHeight / 8, paint);
+		largeStoneSeven.draw(canvas, 6 * screenWidth / 9, 15 * screenHeight / 16, paint);
+		largeStoneEight.draw(canvas, 7 * screenWidth / 9, 15 * screenHeight / 16, paint);
+		largeStoneNine.draw(canvas, 8 * screenWidth / 9, 15 * screenHeight / 16, paint);
+		jewelOne.draw(canvas, 1 * screenWidth / 9, 7 * screenHeight / 8, paint);
+		jewelTwo.draw(canvas, 3 * screenWidth / 9, 8 * screenHeight / 9, paint);
+		jewelFour.draw(canvas, 8 * screenWidth / 9, 9 * screenHeight / 10, paint);
+		jewelFive.draw(canvas, 2 * screenWidth / 9, 2 * screenHeight / 3, paint);
+		jewelSix.draw(canvas, 7 * screenWidth / 9, 3 * screenHeight / 4, paint);
+		crystalOne.draw(canvas, 3 * screenWidth / 9, screenHeight / 2, paint);
+		crystalTwo.draw(canvas, 6 * screenWidth / 9, screenHeight / 2, paint);
+		bombOne.draw(canvas, 4 * screenWidth / 9, screenHeight / 2, paint);
 		// 72 / 90 is 0.8 of the width, 720 at width 900. 44 / 70 is about 0.63 of the height, 440
 		// at height 700.
-		bombTwo.draw(canvas, 72 * width / 90, 44 * height / 70, paint);
+		bombTwo.draw(canvas, 72 * screenWidth / 90, 44 * screenHeight / 70, paint);
 		// 16 / 18 equals 8 / 9, so this bomb shares its column with stoneOne and largeStoneNine.
-		bombThree.draw(canvas, 16 * width / 18, height / 2, paint);
-		goldOne.draw(canvas, 1 * width / 9, 6 * height / 9, paint);
-		goldTwo.draw(canvas, 2 * width / 9, 7 * height / 9, paint);
-		goldThree.draw(canvas, 3 * width / 9, 7 * height / 9, paint);
-		goldFour.draw(canvas, 4 * width / 9, 8 * height / 9, paint);
+		bombThree.draw(canvas, 16 * screenWidth / 18, screenHeight / 2, paint);
+		goldOne.draw(canvas, 1 * screenWidth / 9, 6 * screenHeight / 9, paint);
+		goldTwo.draw(canvas, 2 * screenWidth / 9, 7 * screenHeight / 9, paint);
+		goldThree.draw(canvas, 3 * screenWidth / 9, 7 * screenHeight / 9, paint);
+		goldFour.draw(canvas, 4 * screenWidth / 9, 8 * screenHeight / 9, paint);
 		// 45 / 90 is half the width, 450 at width 900. That places it between goldFour at 4 / 9
 		// (400) and the 5 / 9 column (500).
-		goldFive.draw(canvas, 45 * width / 90, 8 * height / 9, paint);
-		goldSix.draw(canvas, 6 * width / 9, 6 * height / 9, paint);
+		goldFive.draw(canvas, 45 * screenWidth / 90, 8 * screenHeight / 9, paint);
+		goldSix.draw(canvas, 6 * screenWidth / 9, 6 * screenHeight / 9, paint);
 		// Cleared only after every piece has been drawn once.
 		showingIntro = false;
 	}

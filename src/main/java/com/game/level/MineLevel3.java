@@ -82,8 +82,8 @@ public final class MineLevel3 extends MiningScene {
 			stoneEight = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 			stoneNine = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 		}
-		bombOne = new PlainSprite(GameAssets.getBombIcon(), 1);
-		bombTwo = new PlainSprite(GameAssets.getBombIcon(), 1);
+		bombOne = new PlainSprite(GameAssets.getBagIcon(), 1);
+		bombTwo = new PlainSprite(GameAssets.getBagIcon(), 1);
 		items.put("bomb1", bombOne);
 		items.put("bomb2", bombTwo);
 		items.put("gold1_1", goldOne);
@@ -107,42 +107,42 @@ public final class MineLevel3 extends MiningScene {
 		items.put("stone1_8", stoneEight);
 		items.put("stone1_9", stoneNine);
 		items.put("animal1_1", animalOne);
-		items.put("aniaml1_2", animalTwo);
+		items.put("animal1_2", animalTwo);
 	}
 
 	@Override
 	protected final void drawIntro(Canvas canvas, Paint paint) {
-		stoneOne.draw(canvas, 2 * width / 9, height / 2, paint);
-		stoneTwo.draw(canvas, 1 * width / 9, height / 2, paint);
-		stoneThree.draw(canvas, 6 * width / 9, height / 3, paint);
-		stoneFour.draw(canvas, 7 * width / 9, 5 * height / 6, paint);
-		stoneSix.draw(canvas, 5 * width / 9, height / 2, paint);
-		stoneSeven.draw(canvas, 6 * width / 9, 5 * height / 7, paint);
-		stoneEight.draw(canvas, 5 * width / 9, 4 * height / 5, paint);
-		stoneNine.draw(canvas, 4 * width / 9, 2 * height / 3, paint);
-		jewelOne.draw(canvas, 4 * width / 9, 7 * height / 8, paint);
-		jewelTwo.draw(canvas, 2 * width / 9, 8 * height / 9, paint);
-		jewelThree.draw(canvas, 5 * width / 9, 7 * height / 8, paint);
-		jewelFour.draw(canvas, 1 * width / 9, 9 * height / 10, paint);
-		jewelFive.draw(canvas, 8 * width / 9, 2 * height / 3, paint);
-		jewelSix.draw(canvas, 7 * width / 9, 3 * height / 4, paint);
-		bombOne.draw(canvas, 5 * width / 9, 2 * height / 3, paint);
+		stoneOne.draw(canvas, 2 * screenWidth / 9, screenHeight / 2, paint);
+		stoneTwo.draw(canvas, 1 * screenWidth / 9, screenHeight / 2, paint);
+		stoneThree.draw(canvas, 6 * screenWidth / 9, screenHeight / 3, paint);
+		stoneFour.draw(canvas, 7 * screenWidth / 9, 5 * screenHeight / 6, paint);
+		stoneSix.draw(canvas, 5 * screenWidth / 9, screenHeight / 2, paint);
+		stoneSeven.draw(canvas, 6 * screenWidth / 9, 5 * screenHeight / 7, paint);
+		stoneEight.draw(canvas, 5 * screenWidth / 9, 4 * screenHeight / 5, paint);
+		stoneNine.draw(canvas, 4 * screenWidth / 9, 2 * screenHeight / 3, paint);
+		jewelOne.draw(canvas, 4 * screenWidth / 9, 7 * screenHeight / 8, paint);
+		jewelTwo.draw(canvas, 2 * screenWidth / 9, 8 * screenHeight / 9, paint);
+		jewelThree.draw(canvas, 5 * screenWidth / 9, 7 * screenHeight / 8, paint);
+		jewelFour.draw(canvas, 1 * screenWidth / 9, 9 * screenHeight / 10, paint);
+		jewelFive.draw(canvas, 8 * screenWidth / 9, 2 * screenHeight / 3, paint);
+		jewelSix.draw(canvas, 7 * screenWidth / 9, 3 * screenHeight / 4, paint);
+		bombOne.draw(canvas, 5 * screenWidth / 9, 2 * screenHeight / 3, paint);
 		// 33 / 90 is about 0.37 of the width, 330 at width 900. 44 / 70 is about 0.63 of the
 		// height.
-		bombTwo.draw(canvas, 33 * width / 90, 44 * height / 70, paint);
-		goldOne.draw(canvas, 4 * width / 9, 4 * height / 9, paint);
-		goldTwo.draw(canvas, 8 * width / 9, 5 * height / 9, paint);
-		goldThree.draw(canvas, 7 * width / 9, 6 * height / 9, paint);
-		goldFour.draw(canvas, 5 * width / 9, 3 * height / 9, paint);
+		bombTwo.draw(canvas, 33 * screenWidth / 90, 44 * screenHeight / 70, paint);
+		goldOne.draw(canvas, 4 * screenWidth / 9, 4 * screenHeight / 9, paint);
+		goldTwo.draw(canvas, 8 * screenWidth / 9, 5 * screenHeight / 9, paint);
+		goldThree.draw(canvas, 7 * screenWidth / 9, 6 * screenHeight / 9, paint);
+		goldFour.draw(canvas, 5 * screenWidth / 9, 3 * screenHeight / 9, paint);
 		// 47 / 90 is about 0.52 of the width, 470 at width 900. That places it between the 4 / 9
 		// (400) and 5 / 9 (500) columns.
-		goldFive.draw(canvas, 47 * width / 90, 4 * height / 9, paint);
-		goldSix.draw(canvas, 2 * width / 9, 5 * height / 9, paint);
-		animalOne.draw(canvas, width / 3, height / 2, paint);
+		goldFive.draw(canvas, 47 * screenWidth / 90, 4 * screenHeight / 9, paint);
+		goldSix.draw(canvas, 2 * screenWidth / 9, 5 * screenHeight / 9, paint);
+		animalOne.draw(canvas, screenWidth / 3, screenHeight / 2, paint);
 		// The flag is set before this draw call, so the intro draw already sees it. animalOne's
 		// flag is never touched here.
 		animalTwo.mirrored = true;
-		animalTwo.draw(canvas, 3 * width / 4, 3 * height / 4, paint);
+		animalTwo.draw(canvas, 3 * screenWidth / 4, 3 * screenHeight / 4, paint);
 		// Cleared only after every piece has been drawn once.
 		showingIntro = false;
 	}

@@ -9,20 +9,20 @@ import java.util.Set;
 
 import com.rennolor.game.GameAssets;
 import com.game.config.ShopScreen;
-import com.game.sprite.AnimalSprite;
-import com.game.sprite.BagSprite;
+import com.game.sprite.FixedSwingSprite;
+import com.game.sprite.FlexSprite;
 import com.game.sprite.DoubleSprite;
 import com.game.sprite.FourSprite;
-import com.game.sprite.JewelSprite;
-import com.game.sprite.LargeGoldSprite;
-import com.game.sprite.MediumGoldSprite;
-import com.game.sprite.MineItem;
+import com.game.sprite.SingleSprite;
+import com.game.sprite.WideSprite;
+import com.game.sprite.QuadSprite;
+import com.game.sprite.Sprite;
 import com.game.sprite.PendulumSprite;
 import com.game.sprite.SevenSprite;
 import com.game.sprite.SixSprite;
-import com.game.sprite.ThirdAnimalSprite;
+import com.game.sprite.ScaledSwingSprite;
 import com.game.sprite.TimedSprite;
-import com.game.sprite.TinyStoneSprite;
+import com.game.sprite.ThreeSprite;
 import com.game.sprite.TripleSprite;
 
 /**
@@ -30,22 +30,22 @@ import com.game.sprite.TripleSprite;
  * one degree per frame. Everything else stays where endIntro() put it.
  */
 public final class	MineLevelNine extends GoldMinerView {
-	private JewelSprite jewelOne, jewelTwo, jewelThree, jewelFour, jewelFive;
+	private SingleSprite jewelOne, jewelTwo, jewelThree, jewelFour, jewelFive;
 	private SevenSprite stoneOne;
 	private SixSprite stoneTwo;
 	private FourSprite stoneThree;
-	private TinyStoneSprite stoneFour;
+	private ThreeSprite stoneFour;
 	private float orbitAngle;
 	private float rawAngle;
-	private AnimalSprite animal;
+	private FixedSwingSprite animal;
 	private PendulumSprite animalOne;
-	private ThirdAnimalSprite animalThree;
-	private BagSprite bagOne, bagTwo;
+	private ScaledSwingSprite animalThree;
+	private FlexSprite bagOne, bagTwo;
 	private TimedSprite crystal;
 	private double dx;
 	private double dy;
-	private LargeGoldSprite goldOne;
-	private MediumGoldSprite goldTwo;
+	private WideSprite goldOne;
+	private QuadSprite goldTwo;
 	private TripleSprite goldThree;
 	private DoubleSprite goldFour;
 	private String levelName = "Game9";
@@ -63,14 +63,14 @@ public final class	MineLevelNine extends GoldMinerView {
 	}
 	
 	@Override
-	protected final void drawScene(Canvas c, Paint g) {
+	protected final void drawItems(Canvas c, Paint g) {
 		// The first frame places every sprite once through endIntro(). Later frames start from
 		// each item's current position.
 		if (needsInit) {
-			resetPaint(g);
+			startTimer(g);
 			endIntro(c, g);
 		} else {
-			for (Map.Entry entry : (Set<Map.Entry>) items.entrySet()) {
+			for (Map.Entry entry : items.entrySet()) {
 				// Matching is by substring. Any key containing "jewel", "crystal" or "animal"
 				// stays put. Of the gold keys only gold3_1 and gold4_1 are held still, so gold1_1
 				// and gold2_1 orbit. The centre jewel must stay out of the orbit, since dx and dy
@@ -81,9 +81,9 @@ public final class	MineLevelNine extends GoldMinerView {
 						&& !key.contains("jewel")
 						&& !key.contains("crystal")
 						&& !key.contains("animal")) {
-					MineItem item = (MineItem) entry.getValue();
-					float itemX = item.getX();
-					float itemY = item.getY();
+					Sprite item = (Sprite) entry.getValue();
+					float itemX = item.getCenterX();
+					float itemY = item.getCenterY();
 					int centreX = screenWidth / 2;
 					int centreY = screenHeight * 2 / 3;
 					dx = itemX - centreX;
@@ -131,20 +131,20 @@ public final class	MineLevelNine extends GoldMinerView {
 							: itemY == centreY && itemX == centreX - radius / 2.0F ? (float) (centreY - radius * Math.sin(orbitAngle)) : 0.0F;
 					item.draw(c, newX, newY, g);
 				} else {
-					MineItem item = (MineItem) entry.getValue();
-					item.draw(c, item.getX(), item.getY(), g);
+					Sprite item = (Sprite) entry.getValue();
+					item.draw(c, item.getCenterX(), item.getCenterY(), g);
 				}
 			}
 			// The caught item is drawn last so it appears over everything else.
-			if (caughtItem != null) {
-				caughtItem.drawCaught(c, caughtItem.getX(), caughtItem.getY(), g);
+			if (hookedItem != null) {
+				hookedItem.drawRotated(c, hookedItem.getCenterX(), hookedItem.getCenterY(), g);
 			}
 		}
 	}
 	
 	/**
 	 * The eight orbiting sprites start on the circle at 30, 60, 120, 150, 210, 240, 300 and 330
-	 * degrees, never on an axis, so the quadrant branches in drawScene() apply from the first
+	 * degrees, never on an axis, so the quadrant branches in drawItems() apply from the first
 	 * step. With radius 320, radius * sin(pi/6) is 160 and radius * cos(pi/6) is about 277.
 	 */
 	@Override
@@ -165,10 +165,10 @@ public final class	MineLevelNine extends GoldMinerView {
 		// The jewel offsets use jewelOne's size, and all five jewels share the jewel bitmap. The
 		// result is one jewel at the centre with four at its corners.
 		jewelOne.draw(c, (screenWidth / 2), (screenHeight * 2 / 3), g);
-		jewelTwo.draw(c, screenWidth / 2 + jewelOne.getWidth() / 2.0F, screenHeight * 2 / 3 + jewelOne.getHeight() / 2.0F, g);
-		jewelThree.draw(c, screenWidth / 2 - jewelOne.getWidth() / 2.0F, screenHeight * 2 / 3 - jewelOne.getHeight() / 2.0F, g);
-		jewelFour.draw(c, screenWidth / 2 + jewelOne.getWidth() / 2.0F, screenHeight * 2 / 3 - jewelOne.getHeight() / 2.0F, g);
-		jewelFive.draw(c, screenWidth / 2 - jewelOne.getWidth() / 2.0F, screenHeight * 2 / 3 + jewelOne.getHeight() / 2.0F, g);
+		jewelTwo.draw(c, screenWidth / 2 + jewelOne.getScaledWidth() / 2.0F, screenHeight * 2 / 3 + jewelOne.getScaledHeight() / 2.0F, g);
+		jewelThree.draw(c, screenWidth / 2 - jewelOne.getScaledWidth() / 2.0F, screenHeight * 2 / 3 - jewelOne.getScaledHeight() / 2.0F, g);
+		jewelFour.draw(c, screenWidth / 2 + jewelOne.getScaledWidth() / 2.0F, screenHeight * 2 / 3 - jewelOne.getScaledHeight() / 2.0F, g);
+		jewelFive.draw(c, screenWidth / 2 - jewelOne.getScaledWidth() / 2.0F, screenHeight * 2 / 3 + jewelOne.getScaledHeight() / 2.0F, g);
 		
 		crystal.draw(c, (screenWidth / 2), (screenHeight * 19 / 24), g);
 		animal.draw(c, (screenWidth * 11 / 20), (screenHeight * 22 / 30), g);
@@ -186,13 +186,13 @@ public final class	MineLevelNine extends GoldMinerView {
 	@Override
 	protected final void setup() {
 		if (!ShopScreen.bootsOwned) {
-			goldOne = new LargeGoldSprite(GameAssets.getGoldOneBitmap(), 400);
-			goldTwo = new MediumGoldSprite(GameAssets.getGoldTwoBitmap(), 300);
+			goldOne = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldTwo = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 			goldThree = new TripleSprite(GameAssets.getBarrelIcon(), 200);
 			goldFour = new DoubleSprite(GameAssets.getLadderTop(), 100);
 		} else {
-			goldOne = new LargeGoldSprite(GameAssets.getGoldOneBitmap(), 1200);
-			goldTwo = new MediumGoldSprite(GameAssets.getGoldTwoBitmap(), 900);
+			goldOne = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldTwo = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			goldThree = new TripleSprite(GameAssets.getBarrelIcon(), 600);
 			goldFour = new DoubleSprite(GameAssets.getLadderTop(), 300);
 		}
@@ -204,47 +204,47 @@ public final class	MineLevelNine extends GoldMinerView {
 		
 		// nextInt(3) gives 0 to 2. A bag therefore gets 350, 700 or 1050 with the bonus and 55,
 		// 110 or 165 without. The two bags draw separately and may differ.
-		if (ShopScreen.bagBonusOwned) {
-			bagOne = new BagSprite(GameAssets.getBagBitmap(), (random.nextInt(3) + 1) * 350, 3);
-			bagTwo = new BagSprite(GameAssets.getBagBitmap(), (random.nextInt(3) + 1) * 350, 3);
+		if (ShopScreen.ropeOwned) {
+			bagOne = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(3) + 1) * 350, 3);
+			bagTwo = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(3) + 1) * 350, 3);
 		} else {
-			bagOne = new BagSprite(GameAssets.getBagBitmap(), (random.nextInt(3) + 1) * 55, 1);
-			bagTwo = new BagSprite(GameAssets.getBagBitmap(), (random.nextInt(3) + 1) * 55, 1);
+			bagOne = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(3) + 1) * 55, 1);
+			bagTwo = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(3) + 1) * 55, 1);
 		}
 		
 		if (!ShopScreen.petOwned) {
 			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 			stoneTwo = new SixSprite(GameAssets.getSparkFrame3(), 40);
 			stoneThree = new FourSprite(GameAssets.getSparkFrame4(), 30);
-			stoneFour = new TinyStoneSprite(GameAssets.getSparkFrame5(), 20);
+			stoneFour = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
 		} else {
 			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 			stoneTwo = new SixSprite(GameAssets.getSparkFrame3(), 120);
 			stoneThree = new FourSprite(GameAssets.getSparkFrame4(), 90);
-			stoneFour = new TinyStoneSprite(GameAssets.getSparkFrame5(), 60);
+			stoneFour = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
 		}
 		
 		if (ShopScreen.vehicleOwned) {
-			jewelOne = new JewelSprite(GameAssets.getJewelBitmap(), 1000);
-			jewelTwo = new JewelSprite(GameAssets.getJewelBitmap(), 1000);
-			jewelThree = new JewelSprite(GameAssets.getJewelBitmap(), 1000);
-			jewelFour = new JewelSprite(GameAssets.getJewelBitmap(), 1000);
-			jewelFive = new JewelSprite(GameAssets.getJewelBitmap(), 1000);
-			animalOne = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getAnimalOneVariant()], 1020);
+			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelTwo = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelThree = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelFour = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelFive = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			animalOne = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 1020);
 		} else {
-			jewelOne = new JewelSprite(GameAssets.getJewelBitmap(), 500);
-			jewelTwo = new JewelSprite(GameAssets.getJewelBitmap(), 500);
-			jewelThree = new JewelSprite(GameAssets.getJewelBitmap(), 500);
-			jewelFour = new JewelSprite(GameAssets.getJewelBitmap(), 500);
-			jewelFive = new JewelSprite(GameAssets.getJewelBitmap(), 500);
-			animalOne = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getAnimalOneVariant()], 520);
+			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelTwo = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelThree = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelFour = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelFive = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			animalOne = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 520);
 		}
 		
-		animal = new AnimalSprite(GameAssets.getAnimalFrames()[GameAssets.getAnimalVariant()], 20, 1);
-		animalThree = new ThirdAnimalSprite(GameAssets.getAnimalThreeFrames()[GameAssets.getAnimalThreeVariant()], 20);
+		animal = new FixedSwingSprite(GameAssets.getPipeFrames3()[GameAssets.nextFrameCounter3()], 20, 1);
+		animalThree = new ScaledSwingSprite(GameAssets.getPipeFrames4()[GameAssets.nextFrameCounter4()], 20);
 		crystal = new TimedSprite(GameAssets.getMenuIcon());
 		
-		// Keys decide motion in drawScene(). Keys containing "animal", "jewel" or "crystal", plus
+		// Keys decide motion in drawItems(). Keys containing "animal", "jewel" or "crystal", plus
 		// gold3_1 and gold4_1, stay put. bag, bag2, the stones, gold1_1 and gold2_1 orbit. Keys
 		// must be unique, or a later put replaces a sprite.
 		items.put("animal", animal);

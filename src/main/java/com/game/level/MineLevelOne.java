@@ -51,7 +51,7 @@ public final class MineLevelOne extends GoldMinerView{
 		animalTwo.draw(c, (screenWidth * 3 / 4), (screenHeight / 3), g);
 		animalOne.draw(c, (screenWidth * 1 / 4), (screenHeight * 14 / 30), g);
 		// The flag is set again on every call, always before the draw that places this sprite.
-		animalThree.spinning = true;
+		animalThree.mirrored = true;
 		animalThree.draw(c, (screenWidth / 2), (screenHeight * 14 / 30), g);
 		animalFour.draw(c, (screenWidth * 38 / 40), (screenHeight * 18 / 30), g);
 		animalFive.draw(c, (screenWidth * 1 / 2), (screenHeight * 22 / 30), g);
@@ -77,13 +77,13 @@ public final class MineLevelOne extends GoldMinerView{
 	@Override
 	protected final void setup() {
 		if (ShopScreen.vehicleOwned) {
-			animalTwo = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getVariant()], 1020);
-			animalOne = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getVariant()], 1020);
-			animalThree = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getVariant()], 1020);
+			animalTwo = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 1020);
+			animalOne = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 1020);
+			animalThree = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 1020);
 		} else {
-			animalTwo = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getVariant()], 520);
-			animalOne = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getVariant()], 520);
-			animalThree = new PendulumSprite(GameAssets.getAnimalOneFrames()[GameAssets.getVariant()], 520);
+			animalTwo = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 520);
+			animalOne = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 520);
+			animalThree = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets.nextFrameCounter2()], 520);
 		}
 		
 		if (ShopScreen.bootsOwned) {
@@ -119,8 +119,8 @@ public final class MineLevelOne extends GoldMinerView{
 		crystalTwo = new TimedSprite(GameAssets.getMenuIcon());
 		crystalThree = new TimedSprite(GameAssets.getMenuIcon());
 		
-		animalFour = new BitmapSwingSprite(GameAssets.getAnimalTwoFrames()[GameAssets.getVariant()], 20);
-		animalFive = new BitmapSwingSprite(GameAssets.getAnimalTwoFrames()[GameAssets.getVariant()], 20);
+		animalFour = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter2()], 20);
+		animalFive = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter2()], 20);
 		
 		// Keys must stay unique, because a repeated key replaces the earlier sprite in the map.
 		items.put("animal1_1", animalTwo);

@@ -14,9 +14,9 @@ import com.rennolor.game.GameOverButtons;
 import com.rennolor.game.GameView;
 import com.rennolor.game.LevelEndMenu;
 import com.rennolor.game.R;
-import com.rennolor.game.Scene;
+import com.rennolor.game.GameObject;
 import com.rennolor.game.ScreenScale;
-import com.entity.MineItem;
+import com.game.sprite.Sprite;
 import com.game.config.ShopScreen;
 
 import java.util.Iterator;
@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * or releases the hook. Item keys are strings whose substrings ("animal", "bomb", "jewel",
  * "stone", "bag", "gold1" to "gold4") select their behaviour.
  */
-public class MiningScene extends Scene
+public class MiningScene extends GameObject
 {
 
     protected int screenWidth;             // width of screen
@@ -58,13 +58,13 @@ public class MiningScene extends Scene
 
     private boolean targetReached;               // flag to indicate the target score is reached
 
-    protected MineItem hookedItem;            // item currently on hook
+    protected Sprite hookedItem;            // item currently on hook
 
     /**
      * A TreeMap iterates in key order, so when the hook tip overlaps several items, the first key
      * in sorted order is the one hit.
      */
-    protected TreeMap items = new TreeMap();
+    protected TreeMap<String, Sprite> items = new TreeMap<String, Sprite>();
     /**
      * Scratch map for items caught in a blast. They are removed from items only after the scan
      * over items ends, then this map is cleared.
@@ -210,6 +210,7 @@ public class MiningScene extends Scene
         missSoundId = GameView.soundPool.load(GameView.context, R.raw.nothing, 1);
         crystalSoundId = GameView.soundPool.load(GameView.context, R.raw.crystal, 1);
         explodeSoundId = GameView.soundPool.load(GameView.context, R.raw.explode1, 1);
+        releaseSoundId = GameView.soundPool.load(GameView.context, R.raw.explode2, 1);
         bagSoundId = GameView.soundPool.load(GameView.context, R.raw.ppackage, 1);
         laughSoundId = GameView.soundPool.load(GameView.context, R.raw.laugh, 1);
         crankSoundId = GameView.soundPool.load(GameView.context, R.raw.crank, 1);
@@ -245,7 +246,7 @@ public class MiningScene extends Scene
         canvas.restore();
         if (matrix == null) matrix=new Matrix();
         // While the hook is out, the top sprite is replaced by an animated frame from
-        // nextFrameB().
+        // getFrameSetBitmap().
         if (hookIdle)
         {
             matrix.reset();
@@ -258,7 +259,7 @@ public class MiningScene extends Scene
             matrix.reset();
             matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
             matrix.postTranslate(screenWidth/2-topBitmap.getWidth()*ScreenScale.scaleX/2,screenHeight *7/36 - topBitmap.getHeight()*ScreenScale.scaleY);
-            canvas.drawBitmap(GameAssets.nextFrameB(),matrix,paint);
+            canvas.drawBitmap(GameAssets.getFrameSetBitmap(),matrix,paint);
         }
 
         if (ShopScreen.ropeOwned)
@@ -418,9 +419,9 @@ public class MiningScene extends Scene
                 {
                     matrix.reset();
                     matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-                    matrix.postTranslate(blastX - GameAssets.getSpriteFramesH()[0].getWidth() * ScreenScale.scaleX/2,
-                            blastY - GameAssets.getSpriteFramesH()[0].getHeight() * ScreenScale.scaleY/2);
-                    canvas.drawBitmap(GameAssets.getSpriteFramesH()[GameAssets.nextFrameF()],matrix,null);
+                    matrix.postTranslate(blastX - GameAssets.getSpriteFrames()[0].getWidth() * ScreenScale.scaleX/2,
+                            blastY - GameAssets.getSpriteFrames()[0].getHeight() * ScreenScale.scaleY/2);
+                    canvas.drawBitmap(GameAssets.getSpriteFrames()[GameAssets.nextSpriteCursor()],matrix,null);
                     previousHintTime=currentHintTime;
                 }
                 currentHintTime=System.currentTimeMillis();
@@ -527,7 +528,7 @@ public class MiningScene extends Scene
             lastMusicCheck = System.currentTimeMillis();
             if (!hookIdle)
             {
-                GameAssets.advanceIndexB();
+                GameAssets.advanceFrameSetIndex();
             } 
         }       
         
@@ -628,12 +629,12 @@ public class MiningScene extends Scene
                         if(entry.getKey().toString().contains("animal"))
                         {
                             float char_centerX;
-                            if (((MineItem)entry.getValue()).flipped) char_centerX = ((MineItem)entry.getValue()).getCenterX() - 3*ScreenScale.scaleX;
-                            else char_centerX = ((MineItem)entry.getValue()).getCenterX() + 3*ScreenScale.scaleX;
+                            if (((Sprite)entry.getValue()).mirrored) char_centerX = ((Sprite)entry.getValue()).getCenterX() - 3*ScreenScale.scaleX;
+                            else char_centerX = ((Sprite)entry.getValue()).getCenterX() + 3*ScreenScale.scaleX;
 
                             if ((hitCircle(checkX, checkY, char_centerX,
-                                    ((MineItem)entry.getValue()).getCenterY(), boost,
-                                    ((MineItem)entry.getValue()).getHitRadius())))
+                                    ((Sprite)entry.getValue()).getCenterY(), boost,
+                                    ((Sprite)entry.getValue()).getRadius())))
                             {
 
                                 // A bomb is not hooked. hookedKey stays null, so the hook comes
@@ -645,8 +646,8 @@ public class MiningScene extends Scene
                                     currentHintTime=System.currentTimeMillis();
                                     timeAtBlast = timeLeft;
                                     
-                                    blastX = ((MineItem)entry.getValue()).getCenterX();
-                                    blastY = ((MineItem)entry.getValue()).getCenterY();
+                                    blastX = ((Sprite)entry.getValue()).getCenterX();
+                                    blastY = ((Sprite)entry.getValue()).getCenterY();
                                     
                                     collisionFound=true;
                                     break;
@@ -657,9 +658,9 @@ public class MiningScene extends Scene
                                 {
                                 }
 
-                                ((MineItem)entry.getValue()).setHookAngle(swingAngle);
-                                hookedItem=(MineItem) fElements.get(hookedKey);
-                                hookedWeight=hookedItem.getWeight();
+                                ((Sprite)entry.getValue()).setRotation(swingAngle);
+                                hookedItem=(Sprite) fElements.get(hookedKey);
+                                hookedWeight=hookedItem.getType();
 
                                 // Removing from the map during iteration is allowed only because
                                 // the loop breaks right after it.
@@ -671,9 +672,9 @@ public class MiningScene extends Scene
                         }else if (entry!=null && entry.getValue()!=null)
                         {
                             if (hitCircle(checkX, checkY, 
-                                    ((MineItem)entry.getValue()).getCenterX(),
-                                    ((MineItem)entry.getValue()).getCenterY(),boost, 
-                                    ((MineItem)entry.getValue()).getHitRadius()))
+                                    ((Sprite)entry.getValue()).getCenterX(),
+                                    ((Sprite)entry.getValue()).getCenterY(),boost, 
+                                    ((Sprite)entry.getValue()).getRadius()))
                             {
                                 if (entry.getKey().toString().contains("bomb"))
                                 {
@@ -681,16 +682,16 @@ public class MiningScene extends Scene
                                     currentHintTime= System.currentTimeMillis();
                                     timeAtBlast = timeLeft;
                                     
-                                    blastX = ((MineItem)entry.getValue()).getCenterX();
-                                    blastY = ((MineItem)entry.getValue()).getCenterY();
+                                    blastX = ((Sprite)entry.getValue()).getCenterX();
+                                    blastY = ((Sprite)entry.getValue()).getCenterY();
                                     
                                     collisionFound=true;
                                     break;
                                 }
                                 hookedKey=(String) entry.getKey();
-                                ((MineItem)entry.getValue()).setHookAngle(swingAngle);
-                                hookedItem=(MineItem) fElements.get(hookedKey);
-                                hookedWeight=hookedItem.getWeight();
+                                ((Sprite)entry.getValue()).setRotation(swingAngle);
+                                hookedItem=(Sprite) fElements.get(hookedKey);
+                                hookedWeight=hookedItem.getType();
                                 fElements.remove(hookedKey);
 
                                 collisionFound=true;
@@ -723,10 +724,10 @@ public class MiningScene extends Scene
                                     Map.Entry entry = (Map.Entry) iterator2.next(); // animal
                                     if (entry!=null && entry.getValue()!=null)
                                     {
-                                        float itemX = ((MineItem)entry.getValue()).getCenterX();
-                                        float itemY = ((MineItem)entry.getValue()).getCenterY();
+                                        float itemX = ((Sprite)entry.getValue()).getCenterX();
+                                        float itemY = ((Sprite)entry.getValue()).getCenterY();
                                         float itemSize = GameAssets.getBagIcon().getHeight()*ScreenScale.scaleY;
-                                        ((MineItem)entry.getValue()).getHitRadius();
+                                        ((Sprite)entry.getValue()).getRadius();
                                                                             
                                         // The blast radius is one and a half scaled bag heights,
                                         // e.g. a 40 px bag at scaleY 1.5 gives 60, so the radius
@@ -766,11 +767,11 @@ public class MiningScene extends Scene
                 {
                     if (swingAngle>=0)
                     {  
-                        if (hookedItem.getWidth() > screenWidth/11)
+                        if (hookedItem.getScaledWidth() > screenWidth/11)
                             hookBitmap=GameAssets.getSplashFrames()[0];
                     } else
                     {
-                        if (hookedItem.getWidth() > screenWidth/11)
+                        if (hookedItem.getScaledWidth() > screenWidth/11)
                             hookBitmap=GameAssets.getSplashFrames()[0];
                     }
 
@@ -807,12 +808,12 @@ public class MiningScene extends Scene
                 {
                     if (swingAngle>=0)
                     {
-                        hookedItem.setCenterX((float) (hookX-hookedItem.getOffsetX()*Math.abs(Math.sin(swingAngle*0.017453292f))));
-                        hookedItem.setCenterY((float) (hookY+hookedItem.getOffsetY()*Math.cos(swingAngle*0.017453292f)));
+                        hookedItem.setX((float) (hookX-hookedItem.getHalfWidth()*Math.abs(Math.sin(swingAngle*0.017453292f))));
+                        hookedItem.setY((float) (hookY+hookedItem.getHalfHeight()*Math.cos(swingAngle*0.017453292f)));
                     }else
                     {
-                        hookedItem.setCenterX((float) (hookX+hookedItem.getOffsetX()*Math.sin(Math.abs(swingAngle*0.017453292f))));
-                        hookedItem.setCenterY((float) (hookY+hookedItem.getOffsetY()*Math.cos(swingAngle*0.017453292f)));
+                        hookedItem.setX((float) (hookX+hookedItem.getHalfWidth()*Math.sin(Math.abs(swingAngle*0.017453292f))));
+                        hookedItem.setY((float) (hookY+hookedItem.getHalfHeight()*Math.cos(swingAngle*0.017453292f)));
                     }
                 }
 
@@ -849,7 +850,7 @@ public class MiningScene extends Scene
                         }
 
                         hookBitmap=GameAssets.getSplashFrames()[0];
-                        GameAssets.lastTickB += hookedItem.getValue();
+                        GameAssets.lastTickB += hookedItem.getDuration();
                         GameAssets.slotIndex++;
 
                         // The laugh plays only the first time the score reaches the target in a
@@ -862,7 +863,7 @@ public class MiningScene extends Scene
 
                         // Reset so the next empty pull-back never divides by a stale weight.
                         hookedWeight=1;
-                        lastValue = hookedItem.getValue();
+                        lastValue = hookedItem.getDuration();
                         hookedItem=null;      // disconnects item from hook
                         hookedKey=null;
                         showingScore = true;
@@ -937,16 +938,16 @@ public class MiningScene extends Scene
                     {
                         matrix.reset();
                         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
-                        matrix.postTranslate(((MineItem)entry.getValue()).getCenterX()
+                        matrix.postTranslate(((Sprite)entry.getValue()).getCenterX()
                                 - GameAssets.getSparkFrame1().getWidth() * ScreenScale.scaleX/2,
-                                ((MineItem)entry.getValue()).getCenterY() - GameAssets.getSparkFrame1().getHeight() * ScreenScale.scaleY/2);
+                                ((Sprite)entry.getValue()).getCenterY() - GameAssets.getSparkFrame1().getHeight() * ScreenScale.scaleY/2);
                         // Rotating after the translate turns the sparkle about the jewel centre in
                         // screen pixels.
-                        matrix.postRotate(jewelFrame*5, ((MineItem)entry.getValue()).getCenterX(), ((MineItem)entry.getValue()).getCenterY());
+                        matrix.postRotate(jewelFrame*5, ((Sprite)entry.getValue()).getCenterX(), ((Sprite)entry.getValue()).getCenterY());
                         canvas.drawBitmap(GameAssets.getSparkFrame1(),matrix,null);
                     }
                 }
-                ((MineItem)entry.getValue()).draw(canvas, ((MineItem)entry.getValue()).getCenterX(), ((MineItem)entry.getValue()).getCenterY(), paint);
+                ((Sprite)entry.getValue()).draw(canvas, ((Sprite)entry.getValue()).getCenterX(), ((Sprite)entry.getValue()).getCenterY(), paint);
             }
 
             if (hookedItem!=null)
@@ -971,7 +972,7 @@ public class MiningScene extends Scene
                             - GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX/2,
                             hookedItem.getCenterY() - GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY/2);
 
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()],matrix,null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()],matrix,null);
                 }
 
                 if (hookedKey!=null && hookedKey.contains("gold2"))
@@ -982,7 +983,7 @@ public class MiningScene extends Scene
                     matrix.postTranslate(hookedItem.getCenterX() 
                             - GameAssets.getDigitFramesA()[0].getWidth() * 4*ScreenScale.scaleX/5/2, 
                             hookedItem.getCenterY() - GameAssets.getDigitFramesA()[0].getHeight() * 4*ScreenScale.scaleY/5/2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()],matrix,null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()],matrix,null);
                 }
 
                 if (hookedKey!=null && hookedKey.contains("gold3"))
@@ -992,7 +993,7 @@ public class MiningScene extends Scene
                     matrix.postTranslate(hookedItem.getCenterX() 
                             - GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX*3/5/2, 
                             hookedItem.getCenterY() - GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY*3/5/2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()],matrix,null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()],matrix,null);
                 }
 
                 if (hookedKey!=null && hookedKey.contains("gold4"))
@@ -1003,10 +1004,10 @@ public class MiningScene extends Scene
                     matrix.postTranslate(hookedItem.getCenterX() 
                             - GameAssets.getDigitFramesA()[0].getWidth() * ScreenScale.scaleX*2/5/2, 
                             hookedItem.getCenterY() - GameAssets.getDigitFramesA()[0].getHeight() * ScreenScale.scaleY*2/5/2);
-                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextCycleA()],matrix,null);
+                    canvas.drawBitmap(GameAssets.getDigitFramesA()[GameAssets.nextDigitCursor()],matrix,null);
                 }
 
-                hookedItem.drawHooked(canvas, hookedItem.getCenterX(), hookedItem.getCenterY(), paint);
+                hookedItem.drawRotated(canvas, hookedItem.getCenterX(), hookedItem.getCenterY(), paint);
 
             }
         }
@@ -1103,5 +1104,13 @@ public class MiningScene extends Scene
     {
         return levelOver; 
     }
+
+    void stopPullSound() { pullSoundPlaying = false; }
+
+    void stopStoneSound() { stoneSoundStopped = true; }
+
+    void clearStage() { timeLeft = 0; }
+
+    void endStage() { levelOver = true; }
 
 }

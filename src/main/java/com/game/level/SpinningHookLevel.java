@@ -440,11 +440,11 @@ public final class SpinningHookLevel extends MiningScene {
 
 		// Frames are picked by the indices GameAssets reports when init runs.
 		animalSprite = new FixedSwingSprite(GameAssets.getPipeFrames3()[GameAssets
-				.getPipeFrames3Index()], 20, 1);
+				.nextFrameCounter3()], 20, 1);
 		animal1Sprite = new PendulumSprite(GameAssets.getPipeFrames2()[GameAssets
-				.getPipeFrames2Index()], 20);
+				.nextFrameCounter2()], 20);
 		animal3Sprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[GameAssets
-				.getPipeFrames4Index()], 20);
+				.nextFrameCounter4()], 20);
 
 		crystalSprite = new TimedSprite(GameAssets.getMenuIcon());
 		// These keys are matched by substring in drawItems, so they decide which items rotate.

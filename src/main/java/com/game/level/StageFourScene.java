@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import com.game.config.ShopScreen;
 import com.rennolor.game.GameAssets;
-import com.sprite.BombSprite;
+import com.game.sprite.MinimalSprite;
 import com.game.sprite.FourSprite;
 import com.game.sprite.HugeSprite;
 import com.game.sprite.PlainSprite;
@@ -13,11 +13,11 @@ import com.game.sprite.QuadSprite;
 import com.game.sprite.SevenSprite;
 import com.game.sprite.SingleSprite;
 import com.game.sprite.SixSprite;
-import com.sprite.StoneSprite;
+import com.game.sprite.ThreeSprite;
 import com.game.sprite.TripleSprite;
 
 /**
- * Scene mixing two bag-icon bombs, two BombSprite bombs, bridge and ladder sprites, three jewels
+ * Scene mixing two bag-icon bombs, two MinimalSprite bombs, bridge and ladder sprites, three jewels
  * and four stone kinds.
  */
 public final class StageFourScene extends MiningScene {
@@ -25,8 +25,8 @@ public final class StageFourScene extends MiningScene {
     // bombs
     private PlainSprite bombA;
     private PlainSprite bombB;
-    private BombSprite bigBombA;
-    private BombSprite bigBombB;
+    private MinimalSprite bigBombA;
+    private MinimalSprite bigBombB;
     
     // gold
     private QuadSprite goldBig;
@@ -47,8 +47,8 @@ public final class StageFourScene extends MiningScene {
     private SevenSprite stoneB;
     private SixSprite stoneC;
     private FourSprite stoneD;
-    private StoneSprite stoneE;
-    private StoneSprite stoneF;
+    private ThreeSprite stoneE;
+    private ThreeSprite stoneF;
 
     /**
      * Constructor.
@@ -97,7 +97,7 @@ public final class StageFourScene extends MiningScene {
     protected final void init() {
         // The gold bonus triples the arguments: 300 to 900 for goldBig and 100 to 300 for each
         // medium sprite.
-        if(ShopScreen.goldBonusOwned){
+        if(ShopScreen.bootsOwned){
             goldBig = new QuadSprite(GameAssets.getBridgeIcon(), 900);
             goldMedA = new TripleSprite(GameAssets.getLadderTop(), 300);
             goldMedB = new TripleSprite(GameAssets.getLadderTop(), 300);
@@ -121,30 +121,30 @@ public final class StageFourScene extends MiningScene {
         }
         
         // Boots triple every stone's argument: 50 to 150, 40 to 120, 30 to 90 and 20 to 60. The
-        // argument falls from SevenSprite down to StoneSprite in both branches.
+        // argument falls from SevenSprite down to ThreeSprite in both branches.
         if(ShopScreen.bootsOwned){
             stoneA = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneB = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneC = new SixSprite(GameAssets.getSparkFrame3(), 120);
             stoneD = new FourSprite(GameAssets.getSparkFrame4(), 90);
-            stoneE = new StoneSprite(GameAssets.getStone4Icon(), 60);
-            stoneF = new StoneSprite(GameAssets.getStone4Icon(), 60);
+            stoneE = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+            stoneF = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
         }
         else{
             stoneA = new SevenSprite(GameAssets.getSparkFrame2(), 50);
             stoneB = new SevenSprite(GameAssets.getSparkFrame2(), 50);
             stoneC = new SixSprite(GameAssets.getSparkFrame3(), 40);
             stoneD = new FourSprite(GameAssets.getSparkFrame4(), 30);
-            stoneE = new StoneSprite(GameAssets.getStone4Icon(), 20);
-            stoneF = new StoneSprite(GameAssets.getStone4Icon(), 20);
+            stoneE = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+            stoneF = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
         }
         
-        // Bombs and ladder-bottom sprites do not depend on shop flags. BombSprite and HugeSprite
+        // Bombs and ladder-bottom sprites do not depend on shop flags. MinimalSprite and HugeSprite
         // take no second argument here.
         bombA = new PlainSprite(GameAssets.getBagIcon(), 1);
         bombB = new PlainSprite(GameAssets.getBagIcon(), 1);
-        bigBombA = new BombSprite(GameAssets.getBomb2Icon());
-        bigBombB = new BombSprite(GameAssets.getBomb2Icon());
+        bigBombA = new MinimalSprite(GameAssets.getRopeCoil());
+        bigBombB = new MinimalSprite(GameAssets.getRopeCoil());
         goldPile1 = new HugeSprite(GameAssets.getLadderBottom());
         goldPile2 = new HugeSprite(GameAssets.getLadderBottom());
         goldPile3 = new HugeSprite(GameAssets.getLadderBottom());

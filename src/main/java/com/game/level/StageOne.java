@@ -79,9 +79,9 @@ public final class StageOne extends MiningScene {
     protected final void init() {
         // Boots add 200: 120 without them, 320 with them.
         if (!ShopScreen.bootsOwned) {
-            animalG1 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
+            animalG1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
         } else {
-            animalG1 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
+            animalG1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
         }
 
         // The vehicle adds 500 to each value: the jewels go from 500 to 1000 and animalJ1 from 520
@@ -107,7 +107,7 @@ public final class StageOne extends MiningScene {
             animalB1 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random().nextInt(7) + 1) * 50);
         }
 
-        animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleIndex()], 30);
+        animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
         animalC1 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
         crystal = new TimedSprite(GameAssets.getMenuIcon());
 

@@ -47,54 +47,54 @@ public final class StageOne2 extends GoldMinerView {
 		
 		// With the gold bonus every gold piece is worth three times its plain value: the large
 		// piece 300 becomes 900 and each smaller piece 100 becomes 300.
-		if (ShopScreen.goldBonus) {
-			gold2 = new QuadSprite(GameAssets.getGold2Image(), 900);
-			gold4One = new TripleSprite(GameAssets.getGold4Image(), 300);
-			gold4Two = new TripleSprite(GameAssets.getGold4Image(), 300);
-			gold4Three = new TripleSprite(GameAssets.getGold4Image(), 300);
+		if (ShopScreen.bootsOwned) {
+			gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 900);
+			gold4One = new TripleSprite(GameAssets.getLadderTop(), 300);
+			gold4Two = new TripleSprite(GameAssets.getLadderTop(), 300);
+			gold4Three = new TripleSprite(GameAssets.getLadderTop(), 300);
 		}
 		else {
-			gold2 = new QuadSprite(GameAssets.getGold2Image(), 300);
-			gold4One = new TripleSprite(GameAssets.getGold4Image(), 100);
-			gold4Two = new TripleSprite(GameAssets.getGold4Image(), 100);
-			gold4Three = new TripleSprite(GameAssets.getGold4Image(), 100);
+			gold2 = new QuadSprite(GameAssets.getBridgeIcon(), 300);
+			gold4One = new TripleSprite(GameAssets.getLadderTop(), 100);
+			gold4Two = new TripleSprite(GameAssets.getLadderTop(), 100);
+			gold4Three = new TripleSprite(GameAssets.getLadderTop(), 100);
 		}
 		
 		// The jewel bonus doubles each jewel, from 500 to 1000.
-		if (ShopScreen.jewelBonus) {
-			jewelOne = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelTwo = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelThree = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelFour = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelFive = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelSix = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelSeven = new SingleSprite(GameAssets.getJewelImage(), 1000);
+		if (ShopScreen.vehicleOwned) {
+			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelTwo = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelThree = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelFour = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelFive = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelSix = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelSeven = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
 		}
 		else {
-			jewelOne = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelTwo = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelThree = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelFour = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelFive = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelSix = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelSeven = new SingleSprite(GameAssets.getJewelImage(), 500);
+			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelTwo = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelThree = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelFour = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelFive = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelSix = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelSeven = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 		}
 		
 		// The stone bonus triples each stone, from 50 to 150.
-		if (ShopScreen.stoneBonus) {
-			stoneOne = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneTwo = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneThree = new SevenSprite(GameAssets.getStone1Image(), 150);
+		if (ShopScreen.petOwned) {
+			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneTwo = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneThree = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 		}
 		else {
-			stoneOne = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneTwo = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneThree = new SevenSprite(GameAssets.getStone1Image(), 50);
+			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneTwo = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneThree = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 		}
 		
 		// Bombs keep the value 1 whatever the shop flags are.
-		bombOne = new PlainSprite(GameAssets.getBombImage(), 1);
-		bombTwo = new PlainSprite(GameAssets.getBombImage(), 1);
+		bombOne = new PlainSprite(GameAssets.getBagIcon(), 1);
+		bombTwo = new PlainSprite(GameAssets.getBagIcon(), 1);
 		
 		// Every sprite built above is registered here under its own key.
 		items.put("bomb1", bombOne);
@@ -128,25 +128,25 @@ public final class StageOne2 extends GoldMinerView {
 		// Neighbours sit one scaled stone image width to each side and one scaled height lower.
 		// With a width of 800 the centre stone is at x 600.
 		stoneOne.draw( c, (screenWidth * 3) / 4, screenHeight / 2, p);
-		stoneTwo.draw( c, (screenWidth * 3) / 4 + (GameAssets.getStone1Image().getWidth() * ScreenScale.scaleX), (screenHeight / 2) + (GameAssets.getStone1Image().getHeight() * ScreenScale.scaleY), p);
-		stoneThree.draw( c, (screenWidth * 3) / 4 - (GameAssets.getStone1Image().getWidth() * ScreenScale.scaleX), (screenHeight / 2) + (GameAssets.getStone1Image().getHeight() * ScreenScale.scaleY), p);
+		stoneTwo.draw( c, (screenWidth * 3) / 4 + (GameAssets.getSparkFrame2().getWidth() * ScreenScale.scaleX), (screenHeight / 2) + (GameAssets.getSparkFrame2().getHeight() * ScreenScale.scaleY), p);
+		stoneThree.draw( c, (screenWidth * 3) / 4 - (GameAssets.getSparkFrame2().getWidth() * ScreenScale.scaleX), (screenHeight / 2) + (GameAssets.getSparkFrame2().getHeight() * ScreenScale.scaleY), p);
 		// jewelOne sits between the two lower stones, and jewelTwo sits one more stone height
 		// below it.
-		jewelOne.draw( c, (screenWidth * 3) / 4, (screenHeight / 2) + (GameAssets.getStone1Image().getHeight() * ScreenScale.scaleY), p);
-		jewelTwo.draw( c, (screenWidth * 3) / 4, (screenHeight / 2) + (GameAssets.getStone1Image().getHeight() * 2 * ScreenScale.scaleY), p);
+		jewelOne.draw( c, (screenWidth * 3) / 4, (screenHeight / 2) + (GameAssets.getSparkFrame2().getHeight() * ScreenScale.scaleY), p);
+		jewelTwo.draw( c, (screenWidth * 3) / 4, (screenHeight / 2) + (GameAssets.getSparkFrame2().getHeight() * 2 * ScreenScale.scaleY), p);
 		
 		// The first bomb is at a quarter of the width, with jewels one scaled bomb image away to
 		// its left, right and below.
 		bombOne.draw( c, screenWidth / 4, screenHeight / 2, p);
-		jewelThree.draw( c, (screenWidth / 4) + (GameAssets.getBombImage().getWidth() * ScreenScale.scaleX), screenHeight / 2, p);
-		jewelFour.draw( c, (screenWidth / 4) - (GameAssets.getBombImage().getWidth() * ScreenScale.scaleX), screenHeight / 2, p);
-		jewelFive.draw( c, screenWidth / 4, (screenHeight / 2) + (GameAssets.getBombImage().getHeight() * ScreenScale.scaleY), p);
+		jewelThree.draw( c, (screenWidth / 4) + (GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX), screenHeight / 2, p);
+		jewelFour.draw( c, (screenWidth / 4) - (GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX), screenHeight / 2, p);
+		jewelFive.draw( c, screenWidth / 4, (screenHeight / 2) + (GameAssets.getBagIcon().getHeight() * ScreenScale.scaleY), p);
 		
 		// The second bomb is at half the width and two thirds of the height, with a jewel on each
 		// side.
 		bombTwo.draw( c, screenWidth / 2, (screenHeight * 2) / 3, p);
-		jewelSix.draw( c, (screenWidth / 2) - (GameAssets.getBombImage().getWidth() * ScreenScale.scaleX), (screenHeight * 2) / 3, p);
-		jewelSeven.draw( c, (screenWidth / 2) + (GameAssets.getBombImage().getWidth() * ScreenScale.scaleX), (screenHeight * 2) / 3, p);
+		jewelSix.draw( c, (screenWidth / 2) - (GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX), (screenHeight * 2) / 3, p);
+		jewelSeven.draw( c, (screenWidth / 2) + (GameAssets.getBagIcon().getWidth() * ScreenScale.scaleX), (screenHeight * 2) / 3, p);
 		
 		// Gold positions are fractions of the screen. The width is multiplied before it is
 		// divided, so with a width of 800, 21/80 gives x 210.

@@ -59,49 +59,49 @@ public final class StageThree extends GoldMinerView {
 
 		// The stone bonus raises stone1 from 50 to 150 and every stone2 to 120. Without it, stone2
 		// values vary: 40 for most, 30 for stoneSixB and 20 for stoneSevenB.
-		if (ShopScreen.stoneBonus) {
-			stoneOneA = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneOneB = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneTwoA = new SixSprite(GameAssets.getStone2Image(), 120);
-			stoneTwoB = new SixSprite(GameAssets.getStone2Image(), 120);
-			stoneTwoC = new SixSprite(GameAssets.getStone2Image(), 120);
-			stoneFiveB = new SixSprite(GameAssets.getStone2Image(), 120);
-			stoneSixB = new SixSprite(GameAssets.getStone2Image(), 120);
-			stoneSevenB = new SixSprite(GameAssets.getStone2Image(), 120);				
-			stoneEightB = new SixSprite(GameAssets.getStone2Image(), 120);
+		if (ShopScreen.petOwned) {
+			stoneOneA = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneOneB = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneTwoA = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stoneTwoB = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stoneTwoC = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stoneFiveB = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stoneSixB = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			stoneSevenB = new SixSprite(GameAssets.getSparkFrame3(), 120);				
+			stoneEightB = new SixSprite(GameAssets.getSparkFrame3(), 120);
 		}
 		else {
-			stoneOneA = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneOneB = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneTwoA = new SixSprite(GameAssets.getStone2Image(), 40);
-			stoneTwoB = new SixSprite(GameAssets.getStone2Image(), 40);
-			stoneTwoC = new SixSprite(GameAssets.getStone2Image(), 40);
-			stoneFiveB = new SixSprite(GameAssets.getStone2Image(), 40);
-			stoneSixB = new SixSprite(GameAssets.getStone2Image(), 30);
-			stoneSevenB = new SixSprite(GameAssets.getStone2Image(), 20);
-			stoneEightB = new SixSprite(GameAssets.getStone2Image(), 40);
+			stoneOneA = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneOneB = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneTwoA = new SixSprite(GameAssets.getSparkFrame3(), 40);
+			stoneTwoB = new SixSprite(GameAssets.getSparkFrame3(), 40);
+			stoneTwoC = new SixSprite(GameAssets.getSparkFrame3(), 40);
+			stoneFiveB = new SixSprite(GameAssets.getSparkFrame3(), 40);
+			stoneSixB = new SixSprite(GameAssets.getSparkFrame3(), 30);
+			stoneSevenB = new SixSprite(GameAssets.getSparkFrame3(), 20);
+			stoneEightB = new SixSprite(GameAssets.getSparkFrame3(), 40);
 		}
 
 		// The jewel bonus doubles the value of the first animal kind, from 500 to 1000.
-		if (ShopScreen.jewelBonus) {
-			animalOneA = new PendulumSprite(GameAssets.getAnimal1Frames()[0], 1000);
-			animalOneB = new PendulumSprite(GameAssets.getAnimal1Frames()[0], 1000);
-			animalOneC = new PendulumSprite(GameAssets.getAnimal1Frames()[0], 1000);
+		if (ShopScreen.vehicleOwned) {
+			animalOneA = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1000);
+			animalOneB = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1000);
+			animalOneC = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1000);
 		}
 		else {
-			animalOneA = new PendulumSprite(GameAssets.getAnimal1Frames()[0], 500);
-			animalOneB = new PendulumSprite(GameAssets.getAnimal1Frames()[0], 500);
-			animalOneC = new PendulumSprite(GameAssets.getAnimal1Frames()[0], 500);
+			animalOneA = new PendulumSprite(GameAssets.getPipeFrames2()[0], 500);
+			animalOneB = new PendulumSprite(GameAssets.getPipeFrames2()[0], 500);
+			animalOneC = new PendulumSprite(GameAssets.getPipeFrames2()[0], 500);
 		}
 		
 		// The gold bonus raises the third animal kind from 120 to 320.
-		if (ShopScreen.goldBonus) {
-			animalThreeA = new ScaledSwingSprite(GameAssets.getAnimal3Frames()[0], 320);
-			animalThreeB = new ScaledSwingSprite(GameAssets.getAnimal3Frames()[0], 320);
+		if (ShopScreen.bootsOwned) {
+			animalThreeA = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+			animalThreeB = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
 		}
 		else {
-			animalThreeA = new ScaledSwingSprite(GameAssets.getAnimal3Frames()[0], 120);
-			animalThreeB = new ScaledSwingSprite(GameAssets.getAnimal3Frames()[0], 120);
+			animalThreeA = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+			animalThreeB = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
 		}
 		
 		// The field initialiser already sets random. This guard keeps the nextInt calls below from
@@ -110,25 +110,25 @@ public final class StageThree extends GoldMinerView {
 			random = new Random();
 		}
 		
-		if (ShopScreen.bagBonus) {
+		if (ShopScreen.ropeOwned) {
 			// With the bonus, randomOne is (3 to 11) times 100, which is 300 to 1100. randomTwo is
 			// (3 to 10) times 150, which is 450 to 1500.
-			randomOne = new WideSwingSprite(GameAssets.getRandomBagFrames()[0], (random.nextInt(9) + 3) * 100);
-			randomTwo = new WideSwingSprite(GameAssets.getRandomBagFrames()[0], (random.nextInt(8) + 3) * 150);
+			randomOne = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(9) + 3) * 100);
+			randomTwo = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(8) + 3) * 150);
 		}
 		else {
 			// Without the bonus, randomOne is 50 to 200 and randomTwo is 50 to 350, both in steps
 			// of 50.
-			randomOne = new WideSwingSprite(GameAssets.getRandomBagFrames()[0], (random.nextInt(4) + 1) * 50);
-			randomTwo = new WideSwingSprite(GameAssets.getRandomBagFrames()[0], (random.nextInt(7) + 1) * 50);
+			randomOne = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(4) + 1) * 50);
+			randomTwo = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (random.nextInt(7) + 1) * 50);
 		}
 		
 		// These sprites keep fixed values whatever the shop flags are.
-		animalA = new BitmapSwingSprite(GameAssets.getAnimalFrames()[0], 20);
-		animalB = new BitmapSwingSprite(GameAssets.getAnimalFrames()[0], 20);
+		animalA = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
+		animalB = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
 		
-		animalTwoA = new FixedSwingSprite(GameAssets.getAnimal2Frames()[0], 520, 2);
-		animalTwoB = new FixedSwingSprite(GameAssets.getAnimal2Frames()[0], 520, 2);		
+		animalTwoA = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 520, 2);
+		animalTwoB = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 520, 2);		
 		
 		items.put("stone1_1", stoneOneA);
 		items.put("stone1_2", stoneOneB);

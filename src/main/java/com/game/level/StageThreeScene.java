@@ -97,7 +97,7 @@ public final class StageThreeScene extends MiningScene {
         
         // The gold bonus triples the arguments: 300 to 900 for goldBig and 100 to 300 for each
         // medium sprite.
-        if(ShopScreen.goldBonusOwned){
+        if(ShopScreen.bootsOwned){
             goldBig = new QuadSprite(GameAssets.getBridgeIcon(), 900);
             goldMedA = new TripleSprite(GameAssets.getLadderTop(), 300);
             goldMedB = new TripleSprite(GameAssets.getLadderTop(), 300);

@@ -103,17 +103,17 @@ public final class StageTwo extends MiningScene {
     protected final void init() {
         // Boots lift every animalG from 120 to 320.
         if (!ShopScreen.bootsOwned) {
-            animalG1 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG2 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG3 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG4 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
-            animalG5 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 120);
+            animalG1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG2 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG3 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG4 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
+            animalG5 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
         } else {
-            animalG1 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG2 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG3 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG4 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
-            animalG5 = new ScaledSwingSprite(GameAssets.getClockIcon()[0], 320);
+            animalG1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG2 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG3 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG4 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
+            animalG5 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
         }
 
         // The vehicle lifts every animalJ from 520 to 1020.
@@ -147,13 +147,13 @@ public final class StageTwo extends MiningScene {
             animalB5 = new WideSwingSprite(GameAssets.getPipeFrames5()[0], (new Random().nextInt(7) + 1) * 50);
         }
 
-        // nextCycleIndex() is called once per sprite, so the five indices come from five separate
+        // nextFrameCounter1() is called once per sprite, so the five indices come from five separate
         // calls made in this order.
-        animal11 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleIndex()], 30);
-        animal12 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleIndex()], 30);
-        animal13 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleIndex()], 30);
-        animal14 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleIndex()], 30);
-        animal15 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleIndex()], 30);
+        animal11 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal12 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal13 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal14 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+        animal15 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
 
         // The animalC sprites take 420 and 1 whatever the shop flags say.
         animalC1 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);

@@ -56,86 +56,86 @@ public final class StageTwo2 extends GoldMinerView {
 	protected final void setup() {
 
 		// The jewel bonus doubles each jewel, from 500 to 1000.
-		if (ShopScreen.jewelBonus) {
-			jewelOne = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelTwo = new SingleSprite(GameAssets.getJewelImage(), 1000);
-			jewelThree = new SingleSprite(GameAssets.getJewelImage(), 1000);
+		if (ShopScreen.vehicleOwned) {
+			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelTwo = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
+			jewelThree = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
 		}
 		else {
-			jewelOne = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelTwo = new SingleSprite(GameAssets.getJewelImage(), 500);
-			jewelThree = new SingleSprite(GameAssets.getJewelImage(), 500);
+			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelTwo = new SingleSprite(GameAssets.getMinecartIcon(), 500);
+			jewelThree = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 		}
 
 		// The stone bonus triples both stone kinds: the first kind goes from 50 to 150 and the
 		// fourth kind from 20 to 60.
-		if (ShopScreen.stoneBonus) {
-			stoneOne = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneTwo = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneThree = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneFour = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneFive = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneSix = new SevenSprite(GameAssets.getStone1Image(), 150);
+		if (ShopScreen.petOwned) {
+			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneTwo = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneThree = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneFour = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneFive = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneSix = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 			// Stones Nine to Eleven share the gold positions in endIntro, and stones Seven, Eight
 			// and Twelve share the bag positions. They are grouped here to match.
-			stoneNine = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneTen = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneEleven = new SevenSprite(GameAssets.getStone1Image(), 150);
+			stoneNine = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneTen = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneEleven = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
-			stoneSeven = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneEight = new SevenSprite(GameAssets.getStone1Image(), 150);
-			stoneTwelve = new SevenSprite(GameAssets.getStone1Image(), 150);
+			stoneSeven = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneEight = new SevenSprite(GameAssets.getSparkFrame2(), 150);
+			stoneTwelve = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
-			stone04One = new ThreeSprite(GameAssets.getStone4Image(), 60);
-			stone04Two = new ThreeSprite(GameAssets.getStone4Image(), 60);
-			stone04Three = new ThreeSprite(GameAssets.getStone4Image(), 60);
+			stone04One = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+			stone04Two = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
+			stone04Three = new ThreeSprite(GameAssets.getSparkFrame5(), 60);
 		}
 		else {
-			stoneOne = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneTwo = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneThree = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneFour = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneFive = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneSix = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneNine = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneTen = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneEleven = new SevenSprite(GameAssets.getStone1Image(), 50);
+			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneTwo = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneThree = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneFour = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneFive = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneSix = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneNine = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneTen = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneEleven = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
-			stoneSeven = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneEight = new SevenSprite(GameAssets.getStone1Image(), 50);
-			stoneTwelve = new SevenSprite(GameAssets.getStone1Image(), 50);
+			stoneSeven = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneEight = new SevenSprite(GameAssets.getSparkFrame2(), 50);
+			stoneTwelve = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
-			stone04One = new ThreeSprite(GameAssets.getStone4Image(), 20);
-			stone04Two = new ThreeSprite(GameAssets.getStone4Image(), 20);
-			stone04Three = new ThreeSprite(GameAssets.getStone4Image(), 20);
+			stone04One = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+			stone04Two = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
+			stone04Three = new ThreeSprite(GameAssets.getSparkFrame5(), 20);
 		}
 
 		// The gold bonus triples each gold piece, from 200 to 600.
-		if (ShopScreen.goldBonus) {
-			gold3One = new TripleSprite(GameAssets.getGold3Image(), 600);
-			gold3Two = new TripleSprite(GameAssets.getGold3Image(), 600);
-			gold3Three = new TripleSprite(GameAssets.getGold3Image(), 600);
+		if (ShopScreen.bootsOwned) {
+			gold3One = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+			gold3Two = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+			gold3Three = new TripleSprite(GameAssets.getBarrelIcon(), 600);
 		}
 		else {
-			gold3One = new TripleSprite(GameAssets.getGold3Image(), 200);
-			gold3Two = new TripleSprite(GameAssets.getGold3Image(), 200);
-			gold3Three = new TripleSprite(GameAssets.getGold3Image(), 200);
+			gold3One = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+			gold3Two = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+			gold3Three = new TripleSprite(GameAssets.getBarrelIcon(), 200);
 		}
 
-		if (ShopScreen.bagBonus) {
+		if (ShopScreen.ropeOwned) {
 			// Each bag value is a random multiple. Adding 1 to nextInt(4) gives 1 to 4, so with
 			// the bonus bagOne is 150 to 600, bagTwo 200 to 800 and bagThree 300 to 1200. The
 			// values are drawn once for each setup call.
-			bagOne = new FlexSprite(GameAssets.getBagImage(), (new Random().nextInt(4) + 1) * 150, 3);
-			bagTwo = new FlexSprite(GameAssets.getBagImage(), (new Random().nextInt(4) + 1) * 200, 2);
-			bagThree = new FlexSprite(GameAssets.getBagImage(), (new Random().nextInt(4) + 1) * 300, 2);
+			bagOne = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(4) + 1) * 150, 3);
+			bagTwo = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(4) + 1) * 200, 2);
+			bagThree = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(4) + 1) * 300, 2);
 		}
 		else {
 			// Without the bonus bagOne is 55 to 220 and bagTwo 40 to 160. bagThree uses
 			// nextInt(3), so it is only 40 to 120.
-			bagOne = new FlexSprite(GameAssets.getBagImage(), (new Random().nextInt(4) + 1) * 55, 1);
-			bagTwo = new FlexSprite(GameAssets.getBagImage(), (new Random().nextInt(4) + 1) * 40, 1);
-			bagThree = new FlexSprite(GameAssets.getBagImage(), (new Random().nextInt(3) + 1) * 40, 2);
+			bagOne = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(4) + 1) * 55, 1);
+			bagTwo = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(4) + 1) * 40, 1);
+			bagThree = new FlexSprite(GameAssets.getBoxIcon(), (new Random().nextInt(3) + 1) * 40, 2);
 		}
 
 		items.put("jewel1_1", jewelOne);

@@ -126,7 +126,7 @@ public final class StageTwoScene extends MiningScene {
         boolean vehicleUpgrade = ShopScreen.vehicleOwned;
         
         // The gold bonus triples each barrel's argument, 200 to 600.
-        if(ShopScreen.goldBonusOwned){
+        if(ShopScreen.bootsOwned){
             goldAnim1 = new TripleSprite(GameAssets.getBarrelIcon(), 600);
             goldAnim2 = new TripleSprite(GameAssets.getBarrelIcon(), 600);
             goldAnim3 = new TripleSprite(GameAssets.getBarrelIcon(), 600);

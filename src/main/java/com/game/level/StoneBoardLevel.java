@@ -7,7 +7,7 @@ import com.rennolor.game.GameAssets;
 import com.game.sprite.FlexSprite;
 import com.game.sprite.PendulumSprite;
 import com.game.sprite.SixSprite;
-import com.state.GameState;
+import com.game.config.ShopScreen;
 
 import java.util.Random;
 
@@ -41,8 +41,8 @@ public final class StoneBoardLevel extends MiningScene {
     @Override
     protected final void init() {
         //animals
-        if(GameState.vehicleOwned){
-            // Both animals always get the same second argument: 1020 when GameState.vehicleOwned
+        if(ShopScreen.vehicleOwned){
+            // Both animals always get the same second argument: 1020 when ShopScreen.vehicleOwned
             // is set, otherwise 520.
             animal1Sprite1 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
             animal1Sprite2 = new PendulumSprite(GameAssets.getPipeFrames2()[0], 1020);
@@ -56,7 +56,7 @@ public final class StoneBoardLevel extends MiningScene {
         }
         // With the rope each bag rolls nextInt(10)+5 = 5..14, times 100, giving 500..1400 in steps
         // of 100. All eleven bags share that range.
-        if(GameState.ropeOwned){
+        if(ShopScreen.ropeOwned){
             bag3Item1 = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(10)+5)*100, 1);
             bag3Item2 = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(10)+5)*100, 1);
             bag3Item3 = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(10)+5)*100, 1);
@@ -84,8 +84,8 @@ public final class StoneBoardLevel extends MiningScene {
             bag32Item3 = new FlexSprite(GameAssets.getBoxIcon(), (random.nextInt(8)+1)*100, 1);
         }
         //stones
-        if(GameState.petOwned){
-            // GameState.petOwned triples the second argument for all 25 stones, 120 against 40.
+        if(ShopScreen.petOwned){
+            // ShopScreen.petOwned triples the second argument for all 25 stones, 120 against 40.
             stone1_1 = new SixSprite(GameAssets.getSparkFrame3(), 120);
             stone1_2 = new SixSprite(GameAssets.getSparkFrame3(), 120);
             stone1_3 = new SixSprite(GameAssets.getSparkFrame3(), 120);
@@ -239,11 +239,11 @@ public final class StoneBoardLevel extends MiningScene {
             bag32Item3.draw(canvas, screenWidth/3+6* stone1_1.getScaledWidth(), screenHeight/2, paint);
         }
         // Animals are drawn last, so they sit above stones and bags. They go at two thirds and one
-        // third of the width, and only the left one has reversed set.
+        // third of the width, and only the left one has mirrored set.
         animal1Sprite1.draw(canvas, 2* screenWidth/3, screenHeight/2, paint);
         // Set on every intro draw, before the draw call that uses it. animal1Sprite1 never gets it
         // here.
-        animal1Sprite2.reversed = true;
+        animal1Sprite2.mirrored = true;
         animal1Sprite2.draw(canvas, screenWidth/3, screenHeight/2, paint);
         // Clearing the flag makes this layout a one-pass draw.
         showingIntro = false;

@@ -66,7 +66,7 @@ public final class StoneLayoutTwo extends GoldMinerView {
         animalOne.draw(canvas, (36 * screenWidth) / 100, (40 * screenHeight) / 100, p);
         animalTwo.draw(canvas, (66 * screenWidth) / 100, (80 * screenHeight) / 100, p);
         // Set after drawing, on every endIntro call. animalOne's flag is not touched here.
-        animalTwo.enabled = true;
+        animalTwo.mirrored = true;
 
         // Cleared last, after every sprite has been drawn.
         needsInit = false;

@@ -67,17 +67,17 @@ public final class TreasureBoard extends MiningScene {
 
 		// create animals
 		if (ShopScreen.vehicleOwned) {
-			// Both animals use the first frame of getAnimalFrames() but are separate objects, so
+			// Both animals use the first frame of getPipeFrames2() but are separate objects, so
 			// mirroring one in drawIntro leaves the other as it was.
 			animalOne = new PendulumSprite(
-					GameAssets.getAnimalFrames()[0], 1020);
+					GameAssets.getPipeFrames2()[0], 1020);
 			animalTwo = new PendulumSprite(
-					GameAssets.getAnimalFrames()[0], 1020);
+					GameAssets.getPipeFrames2()[0], 1020);
 		} else {
 			animalOne = new PendulumSprite(
-					GameAssets.getAnimalFrames()[0], 520);
+					GameAssets.getPipeFrames2()[0], 520);
 			animalTwo = new PendulumSprite(
-					GameAssets.getAnimalFrames()[0], 520);
+					GameAssets.getPipeFrames2()[0], 520);
 		}
 		
 		// create gold
@@ -260,86 +260,86 @@ public final class TreasureBoard extends MiningScene {
 	@Override
 	protected void drawIntro(final Canvas c, final Paint p) {
 		// stones, laid out in cells the size of the first stone
-		stoneOne.draw(c, screenWidth / 3 - stoneOne.getWidth() * 1,
-				screenHeight / 2 - stoneOne.getHeight() * 2.0F / 3.0F, p);
+		stoneOne.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 1,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 2.0F / 3.0F, p);
 		// The 2.0F / 3.0F and 4.0F / 3.0F factors put these rows between whole cells. With a stone
 		// 60 high they sit 40 and 80 above the anchor row.
-		stoneTwo.draw(c, screenWidth / 3 - stoneOne.getWidth() * 2,
-				screenHeight / 2 - stoneOne.getHeight() * 4.0F / 3.0F, p);
-		stoneThree.draw(c, screenWidth / 3 - stoneOne.getWidth() * 3,
-				screenHeight / 2 - stoneOne.getHeight() * 2.0F / 3.0F, p);
-		stoneFour.draw(c, screenWidth / 3 - stoneOne.getWidth() * 4, screenHeight / 2, p);
-		stoneFive.draw(c, screenWidth / 3 - stoneOne.getWidth() * 3,
-				screenHeight / 2 + stoneOne.getHeight(), p);
-		stoneSix.draw(c, screenWidth / 3 - stoneOne.getWidth() * 2, screenHeight / 2 + stoneOne.getHeight()
+		stoneTwo.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 2,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 4.0F / 3.0F, p);
+		stoneThree.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 3,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 2.0F / 3.0F, p);
+		stoneFour.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 4, screenHeight / 2, p);
+		stoneFive.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 3,
+				screenHeight / 2 + stoneOne.getScaledHeight(), p);
+		stoneSix.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 2, screenHeight / 2 + stoneOne.getScaledHeight()
 				* 2, p);
-		stoneSeven.draw(c, screenWidth / 3 - stoneOne.getWidth() * 1,
-				screenHeight / 2 + stoneOne.getHeight() * 3, p);
+		stoneSeven.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 1,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 3, p);
 		// Stones eight to fourteen repeat the offsets of one to seven with x mirrored across the
 		// anchor column. Changing one side without the other breaks the symmetry.
-		stoneEight.draw(c, screenWidth / 3 + stoneOne.getWidth() * 1,
-				screenHeight / 2 - stoneOne.getHeight() * 2.0F / 3.0F, p);
-		stoneNine.draw(c, screenWidth / 3 + stoneOne.getWidth() * 2,
-				screenHeight / 2 - stoneOne.getHeight() * 4.0F / 3.0F, p);
-		stoneTen.draw(c, screenWidth / 3 + stoneOne.getWidth() * 3,
-				screenHeight / 2 - stoneOne.getHeight() * 2.0F / 3.0F, p);
-		stoneEleven.draw(c, screenWidth / 3 + stoneOne.getWidth() * 4, screenHeight / 2, p);
-		stoneTwelve.draw(c, screenWidth / 3 + stoneOne.getWidth() * 3,
-				screenHeight / 2 + stoneOne.getHeight(), p);
-		stoneThirteen.draw(c, screenWidth / 3 + stoneOne.getWidth() * 2,
-				screenHeight / 2 + stoneOne.getHeight() * 2, p);
-		stoneFourteen.draw(c, screenWidth / 3 + stoneOne.getWidth() * 1,
-				screenHeight / 2 + stoneOne.getHeight() * 3, p);
+		stoneEight.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 1,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 2.0F / 3.0F, p);
+		stoneNine.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 2,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 4.0F / 3.0F, p);
+		stoneTen.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 3,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 2.0F / 3.0F, p);
+		stoneEleven.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 4, screenHeight / 2, p);
+		stoneTwelve.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 3,
+				screenHeight / 2 + stoneOne.getScaledHeight(), p);
+		stoneThirteen.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 2,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 2, p);
+		stoneFourteen.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 1,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 3, p);
 
 		// Stone fifteen sits exactly on the anchor and stone sixteen four rows below it, both on
 		// the column between the two arcs.
 		stoneFifteen.draw(c, screenWidth / 3, screenHeight / 2, p);
-		stoneSixteen.draw(c, screenWidth / 3, screenHeight / 2 + stoneOne.getHeight() * 4,
+		stoneSixteen.draw(c, screenWidth / 3, screenHeight / 2 + stoneOne.getScaledHeight() * 4,
 				p);
 
 		// The nine stone2 pieces form a second arc from column 3 to column 8. It shares columns 3
 		// and 4 with the right arc of stone1, but on different rows.
-		stoneAltOne.draw(c, screenWidth / 3 + stoneOne.getWidth() * 3,
-				screenHeight / 2 + stoneOne.getHeight() * 3, p);
-		stoneAltTwo.draw(c, screenWidth / 3 + stoneOne.getWidth() * 4,
-				screenHeight / 2 + stoneOne.getHeight() * 4, p);
-		stoneAltThree.draw(c, screenWidth / 3 + stoneOne.getWidth() * 5,
-				screenHeight / 2 + stoneOne.getHeight() * 3, p);
-		stoneAltFour.draw(c, screenWidth / 3 + stoneOne.getWidth() * 6,
-				screenHeight / 2 + stoneOne.getHeight() * 2, p);
-		stoneAltFive.draw(c, screenWidth / 3 + stoneOne.getWidth() * 7,
-				screenHeight / 2 + stoneOne.getHeight(), p);
-		stoneAltSix.draw(c, screenWidth / 3 + stoneOne.getWidth() * 8, screenHeight / 2, p);
-		stoneAltSeven.draw(c, screenWidth / 3 + stoneOne.getWidth() * 7,
-				screenHeight / 2 - stoneOne.getHeight() * 2.0F / 3.0F, p);
-		stoneAltEight.draw(c, screenWidth / 3 + stoneOne.getWidth() * 6,
-				screenHeight / 2 - stoneOne.getHeight() * 4.0F / 3.0F, p);
-		stoneAltNine.draw(c, screenWidth / 3 + stoneOne.getWidth() * 5,
-				screenHeight / 2 - stoneOne.getHeight() * 2.0F / 3.0F, p);
+		stoneAltOne.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 3,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 3, p);
+		stoneAltTwo.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 4,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 4, p);
+		stoneAltThree.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 5,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 3, p);
+		stoneAltFour.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 6,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 2, p);
+		stoneAltFive.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 7,
+				screenHeight / 2 + stoneOne.getScaledHeight(), p);
+		stoneAltSix.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 8, screenHeight / 2, p);
+		stoneAltSeven.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 7,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 2.0F / 3.0F, p);
+		stoneAltEight.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 6,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 4.0F / 3.0F, p);
+		stoneAltNine.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 5,
+				screenHeight / 2 - stoneOne.getScaledHeight() * 2.0F / 3.0F, p);
 
 		// gold
-		goldOne.draw(c, screenWidth / 3, screenHeight / 2 + stoneOne.getHeight(), p);
+		goldOne.draw(c, screenWidth / 3, screenHeight / 2 + stoneOne.getScaledHeight(), p);
 		// Gold is drawn after all stones and the animals after the gold, so wherever pieces
 		// overlap the later one paints on top. These eight pieces fill columns -2 to 2 and rows 0
 		// to 3 of the stone grid.
-		goldTwo.draw(c, screenWidth / 3 - stoneOne.getWidth(), screenHeight / 2, p);
-		goldThree.draw(c, screenWidth / 3 - stoneOne.getWidth() * 2, screenHeight / 2
-				+ stoneOne.getHeight(), p);
-		goldFour.draw(c, screenWidth / 3 - stoneOne.getWidth(), screenHeight / 2 + stoneOne.getHeight()
+		goldTwo.draw(c, screenWidth / 3 - stoneOne.getScaledWidth(), screenHeight / 2, p);
+		goldThree.draw(c, screenWidth / 3 - stoneOne.getScaledWidth() * 2, screenHeight / 2
+				+ stoneOne.getScaledHeight(), p);
+		goldFour.draw(c, screenWidth / 3 - stoneOne.getScaledWidth(), screenHeight / 2 + stoneOne.getScaledHeight()
 				* 2, p);
-		goldFive.draw(c, screenWidth / 3, screenHeight / 2 + stoneOne.getHeight() * 3, p);
-		goldSix.draw(c, screenWidth / 3 + stoneOne.getWidth(), screenHeight / 2 + stoneOne.getHeight()
+		goldFive.draw(c, screenWidth / 3, screenHeight / 2 + stoneOne.getScaledHeight() * 3, p);
+		goldSix.draw(c, screenWidth / 3 + stoneOne.getScaledWidth(), screenHeight / 2 + stoneOne.getScaledHeight()
 				* 2, p);
-		goldSeven.draw(c, screenWidth / 3 + stoneOne.getWidth() * 2, screenHeight / 2
-				+ stoneOne.getHeight(), p);
-		goldEight.draw(c, screenWidth / 3 + stoneOne.getWidth(), screenHeight / 2, p);
+		goldSeven.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 2, screenHeight / 2
+				+ stoneOne.getScaledHeight(), p);
+		goldEight.draw(c, screenWidth / 3 + stoneOne.getScaledWidth(), screenHeight / 2, p);
 		// These three gold pieces run diagonally from cell (4, 2) up to (6, 0), inside the stone2
 		// arc.
-		goldAltOne.draw(c, screenWidth / 3 + stoneOne.getWidth() * 4,
-				screenHeight / 2 + stoneOne.getHeight() * 2, p);
-		goldAltTwo.draw(c, screenWidth / 3 + stoneOne.getWidth() * 5,
-				screenHeight / 2 + stoneOne.getHeight() * 1, p);
-		goldAltThree.draw(c, screenWidth / 3 + stoneOne.getWidth() * 6, screenHeight / 2, p);
+		goldAltOne.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 4,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 2, p);
+		goldAltTwo.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 5,
+				screenHeight / 2 + stoneOne.getScaledHeight() * 1, p);
+		goldAltThree.draw(c, screenWidth / 3 + stoneOne.getScaledWidth() * 6, screenHeight / 2, p);
 
 		// animalTwo is drawn at the anchor, over stoneFifteen, while animalOne sits at two thirds
 		// of the width.

@@ -59,7 +59,7 @@ public final class TreasureLayoutFour extends GoldMinerView {
 			gold2One = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 			gold2Two = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 			
-			gold3One = new TripleSprite(GameAssets.getAnvilIcon(), 200);
+			gold3One = new TripleSprite(GameAssets.getBarrelIcon(), 200);
 			
 			gold4One = new DoubleSprite(GameAssets.getLadderTop(), 100);
 			gold4Two = new DoubleSprite(GameAssets.getLadderTop(), 100);
@@ -72,7 +72,7 @@ public final class TreasureLayoutFour extends GoldMinerView {
 			gold2One = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			gold2Two = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			
-			gold3One = new TripleSprite(GameAssets.getAnvilIcon(), 600);
+			gold3One = new TripleSprite(GameAssets.getBarrelIcon(), 600);
 			
 			gold4One = new DoubleSprite(GameAssets.getLadderTop(), 300);
 			gold4Two = new DoubleSprite(GameAssets.getLadderTop(), 300);
@@ -81,7 +81,7 @@ public final class TreasureLayoutFour extends GoldMinerView {
 		}
 		
 		// Bag values are random; the owned bag item raises both value and multiplier
-		if (ShopScreen.bagBoostOwned) {
+		if (ShopScreen.ropeOwned) {
 			
 			// nextInt(7) yields 0 to 6, so bagOne gets 450 to 1350 in steps of 150 with 3. bagTwo
 			// gets (4 to 9)*100, from 400 to 900, with 2.
@@ -95,8 +95,8 @@ public final class TreasureLayoutFour extends GoldMinerView {
 			bagTwo = new FlexSprite(GameAssets.getBoxIcon(), (2 + new Random().nextInt(8)) * 40, 1);
 		}
 		
-		animalOne = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
-		animalTwo = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextCycleI()], 30);
+		animalOne = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
+		animalTwo = new BitmapSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter1()], 30);
 		
 		// Negated again, so this first branch is the unowned pet case, giving 50 and 40. Owning
 		// the pet triples them to 150 and 120.

@@ -38,13 +38,13 @@ public final class TreasureLayoutThree extends GoldMinerView {
 	protected final void setup() {
 		// Boots triple the gold3 number, 600 against 200.
 		if (ShopScreen.bootsOwned) {
-			gold3One = new TripleSprite(GameAssets.getAnvilIcon(), 600);
-			gold3Two = new TripleSprite(GameAssets.getAnvilIcon(), 600);
-			gold3Three = new TripleSprite(GameAssets.getAnvilIcon(), 600);
+			gold3One = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+			gold3Two = new TripleSprite(GameAssets.getBarrelIcon(), 600);
+			gold3Three = new TripleSprite(GameAssets.getBarrelIcon(), 600);
 		} else {
-			gold3One = new TripleSprite(GameAssets.getAnvilIcon(), 200);
-			gold3Two = new TripleSprite(GameAssets.getAnvilIcon(), 200);
-			gold3Three = new TripleSprite(GameAssets.getAnvilIcon(), 200);
+			gold3One = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+			gold3Two = new TripleSprite(GameAssets.getBarrelIcon(), 200);
+			gold3Three = new TripleSprite(GameAssets.getBarrelIcon(), 200);
 		}
 		
 		// vehicleOwned doubles the jewel number, 1000 against 500.

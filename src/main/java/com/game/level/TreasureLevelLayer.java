@@ -120,9 +120,9 @@ public final class TreasureLevelLayer extends GoldMinerView {
             stone2Sprite5 = new SixSprite(GameAssets.getSparkFrame3(), 40);
         }
         crystalSprite1 = new TimedSprite(
-                GameAssets.getCrystalImage());
+                GameAssets.getMenuIcon());
         crystalSprite2 = new TimedSprite(
-                GameAssets.getCrystalImage());
+                GameAssets.getMenuIcon());
         // Bomb sprites come in pairs of one class with the same arguments, keyed bomb1 to bomb6 in
         // that order.
         bombSprite1 = new PlainSprite(GameAssets.getBagIcon(), 1);

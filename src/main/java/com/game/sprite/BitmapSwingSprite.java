@@ -107,14 +107,14 @@ public final class BitmapSwingSprite extends Sprite
     public void draw(Canvas canvas, float cx, float cy, Paint paint)
     {
         speed = 3;
-        // Direction flips only at or beyond an edge. Between the edges, the previous isMirrored is
+        // Direction flips only at or beyond an edge. Between the edges, the previous mirrored is
         // kept.
         if (cx >= ScreenScale.screenWidth)
         {
-            isMirrored = false;
+            mirrored = false;
         } else if (cx <= 0)
         {
-            isMirrored = true;
+            mirrored = true;
         }
         // This is effectively true only while y is 0, so cy is taken on the first call and ignored
         // afterwards.
@@ -122,7 +122,7 @@ public final class BitmapSwingSprite extends Sprite
         {
             setY(cy);
         }
-        if (isMirrored)
+        if (mirrored)
         {
             // x is rebuilt from cx on every call, so the sprite only advances if the caller passes
             // back the new centre. With scaleX 2 the step is 6 px.

@@ -109,10 +109,10 @@ public final class FixedSwingSprite extends Sprite
         speed = 3;
         if (cx >= ScreenScale.screenWidth)
         {
-            isMirrored = false;
+            mirrored = false;
         } else if (cx <= 0)
         {
-            isMirrored = true;
+            mirrored = true;
         }
         // This holds only while y is 0, so the first cy fixes the height and later values are
         // ignored.
@@ -120,7 +120,7 @@ public final class FixedSwingSprite extends Sprite
         {
             setY(cy);
         }
-        if (isMirrored)
+        if (mirrored)
         {
             // x is recomputed from cx each time, so movement builds up only when the caller feeds
             // getCenterX back in.

@@ -104,18 +104,18 @@ public final class ScaledSwingSprite extends Sprite
         // The heading changes only at or past an edge, and the previous value is kept in between.
         if (cx>=ScreenScale.screenWidth)
         {
-            isMirrored=false;
+            mirrored=false;
         }
         else if (cx<=0)
         {
-            isMirrored=true;
+            mirrored=true;
         }
         // This matches only while y is 0, so cy is used once and later calls keep that height.
         if (getCenterY()==getScaledHeight()/2)
         {
             setY(cy);
         }
-        if (isMirrored)
+        if (mirrored)
         {
             setX(cx+(speed*ScreenScale.scaleX));
             getMatrix().reset();

@@ -120,6 +120,6 @@ public class Sprite {
   }
 
   public final float getHalfWidth() {
-    return bitmap.getWidth() / 2 * ScreenScale.scaleY;
+    return bitmap.getWidth() / 2 * ScreenScale.scaleX;
   }
 }

@@ -111,17 +111,17 @@ public final class WideSwingSprite extends Sprite
         // else, the current heading is kept.
         if (cx >= ScreenScale.screenWidth)
         {
-            isMirrored = false;
+            mirrored = false;
         } else if (cx <= 0)
         {
-            isMirrored = true;
+            mirrored = true;
         }
         // y is set from cy only while it is still 0, so later calls keep the first height.
         if (getCenterY() == getScaledHeight() / 2)
         {
             setY(cy);
         }
-        if (isMirrored)
+        if (mirrored)
         {
             setX(cx + (speed * ScreenScale.scaleX));
             getMatrix().reset();

@@ -18,7 +18,7 @@ final class CountdownTask extends TimerTask {
 	public final void run() {
 		if (GameView.running && !GameView.menuOpen) {
 			if (screen.countdown % 2 == 0) {
-				GameAssets.advanceIndexB();
+				GameAssets.advanceFrameSetIndex();
 			}
 			screen.countdown--;
 

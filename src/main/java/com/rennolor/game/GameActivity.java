@@ -117,7 +117,7 @@ public class GameActivity extends Activity implements PurchaseListener {
 				// runs.
 				if (GameView.gameState == 0) {
 					if (GameView.playScene != null) {
-						GameView.playScene.paused = true;
+						GameView.playScene.musicActive = true;
 						GameView.playScene.stopMusic();
 					}
 				} else {
@@ -137,7 +137,7 @@ public class GameActivity extends Activity implements PurchaseListener {
 					GameView.prefs.edit().putLong("largestScore",
 							GameAssets.elapsedA).commit();
 				// A finished scene saves the level one lower: modeCounter 4 stores 3.
-				if (GestureScene.finished || GameView.gameState == 1)
+				if (LevelScene.finished || GameView.gameState == 1)
 					GameView.prefs.edit().putInt("level", GameAssets.modeCounter-1).commit();
 				else
 					GameView.prefs.edit().putInt("level", GameAssets.modeCounter).commit();
@@ -145,7 +145,7 @@ public class GameActivity extends Activity implements PurchaseListener {
 			} else {
 				if (GameView.prefs.getLong("largestScore2", 0) < GameAssets.elapsedB)
 					GameView.prefs.edit().putLong("largestScore2", GameAssets.elapsedB).commit();
-				if (GestureScene.finished || GameView.gameState == 1)
+				if (LevelScene.finished || GameView.gameState == 1)
 					GameView.prefs.edit().putInt("level2", GameAssets.stageNumber-1).commit();
 				else
 					GameView.prefs.edit().putInt("level2", GameAssets.stageNumber).commit();
@@ -169,12 +169,12 @@ public class GameActivity extends Activity implements PurchaseListener {
 		// Mute audio;
 		GameView.musicOn = false;
 		GameView.soundOn = false;
-		GameView.playScene.paused = true;
+		GameView.playScene.musicActive = true;
 	}
 
 	protected void onResume() {
 		if (GameView.gameState == 1) {
-			GameView.mapScene.refresh();
+			GameView.mapScene.update();
 		}
 		
 		if (GameView.prefs == null)
@@ -193,7 +193,7 @@ public class GameActivity extends Activity implements PurchaseListener {
 
 		// Keep running
 		GameView.running = true;
-		GameView.playScene.paused = false;
+		GameView.playScene.musicActive = false;
 
 		// restart the game loop when coming back into play (state 6)
 		if (ShopScreen.purchased || GameView.gameState == 6) {

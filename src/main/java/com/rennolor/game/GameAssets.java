@@ -22,25 +22,25 @@ import com.game.level.JewelBoardOne;
 import com.game.level.JewelBoardTwo;
 import com.game.level.JewelBombLevel2;
 import com.game.level.JewelGoldLayer;
-import com.game.level.Level27Map;
-import com.game.level.Level32Map;
-import com.game.level.Level3Map;
-import com.game.level.Level43Map;
-import com.game.level.Level53Map;
-import com.game.level.Level55Map;
-import com.game.level.Level57Map;
-import com.game.level.Level58Map;
+import com.game.level.JewelScene;
+import com.game.level.Level1Scene;
+import com.game.level.AnimalScene2;
+import com.game.level.LevelOne;
+import com.game.level.LevelOneScene;
+import com.game.level.LevelThreeScene;
+import com.game.level.LevelTwo;
+import com.game.level.Level2Scene;
 import com.game.level.Level5;
-import com.game.level.Level61Map;
-import com.game.level.Level63Map;
-import com.game.level.Level65Map;
-import com.game.level.Level69Map;
+import com.game.level.LevelTwoScene;
+import com.game.level.MineLevel1;
+import com.game.level.StageOne;
+import com.game.level.StageTwo;
 import com.game.level.Level6;
-import com.game.level.Level70Map;
-import com.game.level.Level74Map;
-import com.game.level.Level78Map;
+import com.game.level.Level3Scene;
+import com.game.level.LevelOneLayout;
+import com.game.level.LevelOneMirrorLayout;
 import com.game.level.Level7;
-import com.game.level.Level80Map;
+import com.game.level.LevelThreeLayout;
 import com.game.level.LevelFourBoard;
 import com.game.level.LevelOneBoard;
 import com.game.level.LevelOneScene2;
@@ -353,6 +353,11 @@ public class GameAssets
 	public static Bitmap getRopeIcon()
 	{
 		return ropeIcon;
+	}
+
+	public static Bitmap getSparkFrame1()
+	{
+		return sparkFrame1;
 	}
 
 	public static Bitmap getSparkFrame2()
@@ -1335,10 +1340,10 @@ public class GameAssets
 			gameObject = new com.a.treasure.GoldBoardLayer(x, y);
 			break;
 		case 8:
-			gameObject = new com.game.treasure.TreasureBoard(x, y);
+			gameObject = new com.a.treasure.TreasureBoard(x, y);
 			break;
 		case 15:
-			gameObject = new com.game.treasure.TreasureBoard(x, y);
+			gameObject = new com.a.treasure.TreasureBoard(x, y);
 			break;
 		case 13:
 			gameObject = new com.a.treasure.LevelOneItems(x, y);
@@ -1347,10 +1352,10 @@ public class GameAssets
 			gameObject = new com.a.treasure.LevelTwoItems(x, y);
 			break;
 		case 4:
-			gameObject = new com.game.treasure.StageOneItems(x, y);
+			gameObject = new com.a.treasure.StageOneItems(x, y);
 			break;
 		case 5:
-			gameObject = new com.game.treasure.StageTwoItems(x, y);
+			gameObject = new com.a.treasure.StageTwoItems(x, y);
 			break;
 		case 10:
 			gameObject = new com.a.treasure.TreasureLayerTwo(x, y);
@@ -1377,16 +1382,16 @@ public class GameAssets
 			gameObject = new com.a.treasure.MineLevel(x, y);
 			break;
 		case 14:
-			gameObject = new com.game.treasure.LevelTwoScene(x, y);
+			gameObject = new com.a.treasure.LevelTwoScene(x, y);
 			break;
 		case 16:
-			gameObject = new com.game.treasure.LevelOneScene(x, y);
+			gameObject = new com.a.treasure.LevelOneScene(x, y);
 			break;
 		case 6:
 			gameObject = new com.a.treasure.GoldMineLayer(x, y);
 			break;
 		case 19:
-			gameObject = new com.game.treasure.AnimalLevel(x, y);
+			gameObject = new com.a.treasure.AnimalLevel(x, y);
 			break;
 		case 7:
 			gameObject = new com.a.treasure.AnimalMineLayer(x, y);
@@ -1417,7 +1422,7 @@ public class GameAssets
 			spriteKind = (1 + randomSource.nextInt(15));
 		}
 		lastTag = LevelSelectScreen.scoreKey;
-		com.game.treasure.TreasureSprite sprite;
+		com.a.treasure.HookScene sprite;
 		switch (spriteKind)
 		{
 		case 1:
@@ -1430,10 +1435,10 @@ public class GameAssets
 			sprite = new com.a.treasure.LevelTwoItems(x, y);
 			break;
 		case 4:
-			sprite = new com.game.treasure.StageOneItems(x, y);
+			sprite = new com.a.treasure.StageOneItems(x, y);
 			break;
 		case 6:
-			sprite = new com.game.treasure.StageTwoItems(x, y);
+			sprite = new com.a.treasure.StageTwoItems(x, y);
 			break;
 		case 7:
 			sprite = new com.a.treasure.GoldMineLayer(x, y);
@@ -1442,7 +1447,7 @@ public class GameAssets
 			sprite = new com.a.treasure.AnimalMineLayer(x, y);
 			break;
 		case 9:
-			sprite = new com.game.treasure.TreasureBoard(x, y);
+			sprite = new com.a.treasure.TreasureBoard(x, y);
 			break;
 		case 10:
 			sprite = new SceneGold(x, y);
@@ -1482,8 +1487,8 @@ public class GameAssets
 			randomSource = new Random();
 		}
 
-		// level is 1-based, so level 1 selects case 0. Some layouts repeat: Level3Map serves
-		// levels 3, 51 and 71, Level32Map serves 32 and 44, GoldBoard serves 34 and 50, and
+		// level is 1-based, so level 1 selects case 0. Some layouts repeat: AnimalScene2 serves
+		// levels 3, 51 and 71, Level1Scene serves 32 and 44, GoldBoard serves 34 and 50, and
 		// JewelBombLevel2 serves 29 and 39.
 		switch (level - 1)
 		{
@@ -1494,7 +1499,7 @@ public class GameAssets
 			gameObject = new StageTwoItems(mode, score);
 			break;
 		case 2:
-			gameObject = new Level3Map(mode, score);
+			gameObject = new AnimalScene2(mode, score);
 			break;
 		case 3:
 			gameObject = new StageOne2(mode, score);
@@ -1566,7 +1571,7 @@ public class GameAssets
 			gameObject = new LevelTwoScene2(mode, score);
 			break;
 		case 26:
-			gameObject = new Level27Map(mode, score);
+			gameObject = new JewelScene(mode, score);
 			break;
 		case 27:
 			gameObject = new LevelThreeScene2(mode, score);
@@ -1581,7 +1586,7 @@ public class GameAssets
 			gameObject = new com.game.level.EdgeScene(mode, score);
 			break;
 		case 31:
-			gameObject = new Level32Map(mode, score);
+			gameObject = new Level1Scene(mode, score);
 			break;
 		case 32:
 			gameObject = new BombScene(mode, score);
@@ -1614,10 +1619,10 @@ public class GameAssets
 			gameObject = new LevelTwoBoard(mode, score);
 			break;
 		case 42:
-			gameObject = new Level43Map(mode, score);
+			gameObject = new LevelOne(mode, score);
 			break;
 		case 43:
-			gameObject = new Level32Map(mode, score);
+			gameObject = new Level1Scene(mode, score);
 			break;
 		case 44:
 			gameObject = new com.game.level.GoldMineLevel(mode, score);
@@ -1638,28 +1643,28 @@ public class GameAssets
 			gameObject = new GoldBoard(mode, score);
 			break;
 		case 50:
-			gameObject = new Level3Map(mode, score);
+			gameObject = new AnimalScene2(mode, score);
 			break;
 		case 51:
 			gameObject = new LevelFourBoard(mode, score);
 			break;
 		case 52:
-			gameObject = new Level53Map(mode, score);
+			gameObject = new LevelOneScene(mode, score);
 			break;
 		case 53:
 			gameObject = new TreasureLayoutOne(mode, score);
 			break;
 		case 54:
-			gameObject = new Level55Map(mode, score);
+			gameObject = new LevelThreeScene(mode, score);
 			break;
 		case 55:
 			gameObject = new TreasureLayoutTwo(mode, score);
 			break;
 		case 56:
-			gameObject = new Level57Map(mode, score);
+			gameObject = new LevelTwo(mode, score);
 			break;
 		case 57:
-			gameObject = new Level58Map(mode, score);
+			gameObject = new Level2Scene(mode, score);
 			break;
 		case 58:
 			gameObject = new GoldScene(mode, score);
@@ -1668,19 +1673,19 @@ public class GameAssets
 			gameObject = new StoneLayoutOne(mode, score);
 			break;
 		case 60:
-			gameObject = new Level61Map(mode, score);
+			gameObject = new LevelTwoScene(mode, score);
 			break;
 		case 61:
 			gameObject = new StoneLayoutTwo(mode, score);
 			break;
 		case 62:
-			gameObject = new Level63Map(mode, score);
+			gameObject = new MineLevel1(mode, score);
 			break;
 		case 63:
 			gameObject = new StoneLayoutThree(mode, score);
 			break;
 		case 64:
-			gameObject = new Level65Map(mode, score);
+			gameObject = new StageOne(mode, score);
 			break;
 		case 65:
 			gameObject = new LevelOneBoard(mode, score);
@@ -1692,13 +1697,13 @@ public class GameAssets
 			gameObject = new TreasureLevelLayer(mode, score);
 			break;
 		case 68:
-			gameObject = new Level69Map(mode, score);
+			gameObject = new StageTwo(mode, score);
 			break;
 		case 69:
-			gameObject = new Level70Map(mode, score);
+			gameObject = new Level3Scene(mode, score);
 			break;
 		case 70:
-			gameObject = new Level3Map(mode, score);
+			gameObject = new AnimalScene2(mode, score);
 			break;
 		case 71:
 			gameObject = new BombLevel(mode, score);
@@ -1707,7 +1712,7 @@ public class GameAssets
 			gameObject = new com.game.level.StageFourScene(mode, score);
 			break;
 		case 73:
-			gameObject = new Level74Map(mode, score);
+			gameObject = new LevelOneLayout(mode, score);
 			break;
 		case 74:
 			// Levels 75, 77, 79, 81 and 82 have no fixed map and take a random layout from
@@ -1721,13 +1726,13 @@ public class GameAssets
 			gameObject = createSprite(mode, score);
 			break;
 		case 77:
-			gameObject = new Level78Map(mode, score);
+			gameObject = new LevelOneMirrorLayout(mode, score);
 			break;
 		case 78:
 			gameObject = createSprite(mode, score);
 			break;
 		case 79:
-			gameObject = new Level80Map(mode, score);
+			gameObject = new LevelThreeLayout(mode, score);
 			break;
 		case 80:
 			gameObject = createSprite(mode, score);
@@ -1747,9 +1752,9 @@ public class GameAssets
 	{
 		// Releasing the previous pool invalidates every sound id loaded into it. Sounds must be
 		// loaded again into the new pool, which allows up to 4 simultaneous streams here.
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		hatchIconAlt = AdHelper.loadBitmap(2130837598);
 		// Frame arrays load from consecutive resource ids starting at a base id, one id per frame.
 		for (int i = 0; i < 3; i++)
@@ -1876,10 +1881,10 @@ public class GameAssets
 
 	public static void loadHudAssets()
 	{
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
 		// This pool allows only 2 simultaneous streams, unlike the other loaders' 4.
-		SoundManager.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
+		GameView.soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 100);
 		rockTile = AdHelper.loadBitmap(2130837613);
 		hatchIcon = AdHelper.loadBitmap(2130837594);
 		ropeSpool = AdHelper.loadBitmap(2130837597);
@@ -1920,9 +1925,9 @@ public class GameAssets
 
 	public static void loadMenuAssets()
 	{
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		wallIconAlt = AdHelper.loadBitmap(2130837534);
 		trolleyIcon = AdHelper.loadBitmap(2130837674);
 		beamIcon = AdHelper.loadBitmap(2130837592);
@@ -1948,9 +1953,9 @@ public class GameAssets
 
 	public static void loadMineAssets()
 	{
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		wheelIcon = AdHelper.loadBitmap(2130837629);
 		vestIcon = AdHelper.loadBitmap(2130837547);
 		cartIcon = AdHelper.loadBitmap(2130837646);
@@ -2001,11 +2006,11 @@ public class GameAssets
 
 	public static void loadRopeAssets()
 	{
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
-		SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 		doorIcon = AdHelper.loadBitmap(2130837676);
 		wallIcon = AdHelper.loadBitmap(2130837585);
 
@@ -2017,9 +2022,9 @@ public class GameAssets
 
 	public static void loadSceneAssets()
 	{
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 
 		// With the new layout, only one of the two gate bitmaps is loaded, chosen by modeCounter
 		// parity. This is why recycleCommonAssets null-checks both.
@@ -2041,9 +2046,9 @@ public class GameAssets
 
 	public static void loadCartAssets()
 	{
-		if (SoundManager.soundPool != null)
-			SoundManager.soundPool.release();
-		SoundManager.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+		if (GameView.soundPool != null)
+			GameView.soundPool.release();
+		GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 
 		trolleyIcon = AdHelper.loadBitmap(2130837674);
 		cartIconAlt = AdHelper.loadBitmap(2130837535);

@@ -590,7 +590,7 @@ public final class GameView extends SurfaceView implements
 
 					try {
 						// Message 2 goes to the activity handler on every pass while in state 6.
-						GameActivity.handler.sendEmptyMessage(2);
+						GameActivity.gameHandler.sendEmptyMessage(2);
 					} catch (Exception e) {
 						;
 					}

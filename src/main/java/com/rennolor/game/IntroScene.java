@@ -111,10 +111,10 @@ public final class IntroScene {
 			matrix.reset();
 			matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 			matrix.postTranslate(width / 10 + offsetX, height / 2);
-			// The frame index comes from GameAssets.nextCycleW on every draw, so the sprite
+			// The frame index comes from GameAssets.nextDigitCursorC on every draw, so the sprite
 			// animates at the loop rate.
 			canvas.drawBitmap(
-					GameAssets.getDigitFramesC()[GameAssets.nextCycleW()],
+					GameAssets.getDigitFramesC()[GameAssets.nextDigitCursorC()],
 					matrix, null);
 		}
 	}

@@ -133,7 +133,7 @@ public final class LevelScene {
 			GameAssets.loadCommonAssets();
 
 			if (GameAssets.useNewLayout) {
-				GameView.mapScene = GameAssets.createSpriteByIndex(
+				GameView.mapScene = GameAssets.createLevelSprite(
 						GameAssets.modeCounter, width, height);
 			} else {
 				GameView.mapScene = GameAssets.createSpriteByType(

@@ -89,7 +89,7 @@ public final class LoadingScreen {
 		
 		matrix.reset();
 		matrix.postTranslate(screenWidth / 3, screenHeight * 3 / 4);
-		graphics.drawBitmap(GameAssets.nextFrameB(), matrix, paint);
+		graphics.drawBitmap(GameAssets.getFrameSetBitmap(), matrix, paint);
 	
 		// Icons appear in stages as the countdown falls past 40, 30, 20 and 10, roughly 2, 3, 4
 		// and 5 s in.
