@@ -1,0 +1,199 @@
+package com.rennolor.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+
+import com.a.treasure.HookScene;
+import com.game.level.GoldMinerView;
+import com.game.level.MiningScene;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/**
+ * Runs the game as Android would, inside Robolectric, doing the host's part and no more: an
+ * 800 × 480 surface to draw on, media info for the sounds, taps and keys through the activity,
+ * and the main looper idled while the game thread runs. The steps come from -Dsteps, separated
+ * by ';': "wait MS", "tap X Y", "key BACK" (or any KEYCODE_ name), "shot NAME" (the screen to
+ * target/screens/NAME.png). Without steps it plays a default session.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GameStart.ShadowGameSurface.class, qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameStart {
+	static final int W = 800, H = 480;
+	static final String SESSION = "wait 1000; shot loading; wait 6500; shot menu;"
+			+ " tap 612 330; wait 300; tap 380 260; wait 800; shot select;"
+			+ " tap 138 272; wait 600; shot intro; wait 2500; shot target; tap 400 240; wait 1500;"
+			+ " tap 400 300; wait 800; shot level; wait 2500; tap 400 300; wait 3000; tap 400 300;"
+			+ " wait 3000; tap 400 300; wait 3000; tap 400 300; wait 52000; shot end;"
+			+ " tap 520 384; wait 1500; shot shop";
+
+	static Holder holder;
+	static GameActivity activity;
+
+	/** The game view's holder: lockCanvas draws on an 800 × 480 bitmap; each post keeps a copy. */
+	static final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
+		final Bitmap surface = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+		Bitmap frame = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+
+		@Override
+		public Canvas lockCanvas() {
+			return new Canvas(surface);
+		}
+
+		@Override
+		public synchronized void unlockCanvasAndPost(Canvas canvas) {
+			frame = surface.copy(Bitmap.Config.ARGB_8888, false);
+		}
+
+		synchronized Bitmap frame() {
+			return frame;
+		}
+	}
+
+	@Implements(SurfaceView.class)
+	public static class ShadowGameSurface extends ShadowSurfaceView {
+		private final Holder own = new Holder();
+
+		@Implementation
+		protected SurfaceHolder getHolder() {
+			holder = own;
+			return own;
+		}
+	}
+
+	/** Starts GameActivity afresh and, as Android does after layout, creates and sizes its surface. */
+	static GameActivity launch() {
+		GameView.gameState = 9;
+		GameView.screenWidth = GameView.screenHeight = 0;
+		GameView.prefs = null;
+		GameView.player = null;
+		GameView.menuOpen = false;
+		GameMenu.musicActive = false;
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		idle();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceCreated(holder);
+		holder.emitSurfaceChanged(PixelFormat.RGBA_8888, W, H);
+		return activity;
+	}
+
+	static GameView view() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		return (GameView) content.getChildAt(0);
+	}
+
+	/** Stops the game thread and the timers, so nothing runs on into the next test. */
+	@After
+	public void stop() throws InterruptedException {
+		GameView.running = false;
+		if (activity != null && view().gameThread != null)
+			view().gameThread.join(2000);
+		if (GameView.endScene != null && GameView.endScene.timer != null)
+			GameView.endScene.timer.cancel();
+		if (GoldMinerView.timer != null)
+			GoldMinerView.timer.cancel();
+		if (MiningScene.timer != null)
+			MiningScene.timer.cancel();
+		if (HookScene.timer != null)
+			HookScene.timer.cancel();
+		activity = null;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void waitMs(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			idle();
+			SystemClock.sleep(10);
+		} while (System.currentTimeMillis() < end);
+	}
+
+	static void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		activity.dispatchTouchEvent(event);
+		event.recycle();
+		idle();
+	}
+
+	static void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	static void key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		idle();
+	}
+
+	static Bitmap screen() {
+		return holder.frame();
+	}
+
+	static void shot(String name) throws IOException {
+		File file = new File("target/screens/" + name + ".png");
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			screen().compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+
+	static void run(String steps) throws IOException {
+		for (String step : steps.split(";")) {
+			String[] word = step.trim().split("\\s+");
+			switch (word[0]) {
+			case "wait":
+				waitMs(Long.parseLong(word[1]));
+				break;
+			case "tap":
+				tap(Float.parseFloat(word[1]), Float.parseFloat(word[2]));
+				break;
+			case "key":
+				key(KeyEvent.keyCodeFromString("KEYCODE_" + word[1]));
+				break;
+			case "shot":
+				shot(word[1]);
+				break;
+			default:
+				if (!word[0].isEmpty())
+					throw new IllegalArgumentException("unknown step: " + step);
+			}
+		}
+	}
+
+	@Test
+	public void play() throws IOException {
+		launch();
+		run(System.getProperty("steps", SESSION));
+	}
+}
