@@ -48,30 +48,31 @@ public class GameStart {
 	static final String SESSION = "wait 1000; shot loading; wait 6500; shot menu;"
 			+ " tap 612 330; wait 300; tap 380 260; wait 800; shot select;"
 			+ " tap 138 272; wait 600; shot intro; wait 2500; shot target; tap 400 240; wait 1500;"
-			+ " tap 400 300; wait 800; shot level; wait 2500; tap 400 300; wait 3000; tap 400 300;"
-			+ " wait 3000; tap 400 300; wait 3000; tap 400 300; wait 52000; shot end;"
-			+ " tap 520 384; wait 1500; shot shop";
+			+ " tap 400 300; wait 800; shot level;" + " wait 1200; tap 400 300;".repeat(45)
+			+ " wait 8000; shot end; tap 520 384; wait 1500; shot shop";
 
 	static Holder holder;
 	static GameActivity activity;
 
-	/** The game view's holder: lockCanvas draws on an 800 × 480 bitmap; each post keeps a copy. */
+	/** The game view's holder: lockCanvas draws on an 800 × 480 bitmap; each post keeps it. */
 	static final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
-		final Bitmap surface = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+		Bitmap back = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 		Bitmap frame = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 
 		@Override
 		public Canvas lockCanvas() {
-			return new Canvas(surface);
+			return new Canvas(back);
 		}
 
 		@Override
 		public synchronized void unlockCanvasAndPost(Canvas canvas) {
-			frame = surface.copy(Bitmap.Config.ARGB_8888, false);
+			Bitmap posted = back;
+			back = frame;
+			frame = posted;
 		}
 
 		synchronized Bitmap frame() {
-			return frame;
+			return frame.copy(Bitmap.Config.ARGB_8888, false);
 		}
 	}
 
@@ -129,11 +130,11 @@ public class GameStart {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static void waitMs(long ms) {
+	static void waitMs(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			idle();
-			SystemClock.sleep(10);
+			Thread.sleep(10);
 		} while (System.currentTimeMillis() < end);
 	}
 
@@ -168,7 +169,7 @@ public class GameStart {
 		}
 	}
 
-	static void run(String steps) throws IOException {
+	static void run(String steps) throws Exception {
 		for (String step : steps.split(";")) {
 			String[] word = step.trim().split("\\s+");
 			switch (word[0]) {
@@ -192,7 +193,7 @@ public class GameStart {
 	}
 
 	@Test
-	public void play() throws IOException {
+	public void play() throws Exception {
 		launch();
 		run(System.getProperty("steps", SESSION));
 	}
