@@ -123,7 +123,7 @@ public final class AnimalLevel extends HookScene {
 			gold1 = new WideSprite(GameAssets.getLadderIcon(), 400);
 			gold2a = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 			gold2b = new QuadSprite(GameAssets.getBridgeIcon(), 300);
-			gold3 = new TripleSprite(GameAssets.getBridgeIcon(), 200);
+			gold3 = new TripleSprite(GameAssets.getBarrelIcon(), 200);
 			
 
 		} else {
@@ -131,7 +131,7 @@ public final class AnimalLevel extends HookScene {
 			gold1 = new WideSprite(GameAssets.getLadderIcon(), 1200);
 			gold2a = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			gold2b = new QuadSprite(GameAssets.getBridgeIcon(), 900);
-			gold3 = new TripleSprite(GameAssets.getBridgeIcon(), 600);
+			gold3 = new TripleSprite(GameAssets.getBarrelIcon(), 600);
 			
 		}
 

@@ -45,9 +45,9 @@ public final class ItemKeepHint extends BaseHint {
         matrix.reset();
         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
         matrix.postTranslate(screenWidth * 17 / 48
-                - GameAssets.getRopeIcon().getWidth() * ScreenScale.scaleX / 2,
+                - GameAssets.getSceneIcon().getWidth() * ScreenScale.scaleX / 2,
                 screenHeight * 5 / 18
-                        - GameAssets.getRopeIcon().getHeight() * ScreenScale.scaleY / 2);
+                        - GameAssets.getSceneIcon().getHeight() * ScreenScale.scaleY / 2);
         canvas.drawBitmap(GameAssets.getSceneIcon(), matrix, null);
         
         paint.setColor(Color.DKGRAY);

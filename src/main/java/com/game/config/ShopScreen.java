@@ -210,7 +210,7 @@ public final class ShopScreen {
         item2Area = new Rect(
                 (int) ((((sw * 5) / 12) - ((GameAssets.getCartIcon().getWidth() * ScreenScale.scaleX) / 2)) - 1),
                 (int) ((((sh * 49) / 64) - (items.get(scrollIndex + 2).getHeight2() / 2)) - 1),
-                (int) ((((sw * 9) / 16) + ((GameAssets.getCartIcon().getWidth() * ScreenScale.scaleX) / 2)) + 1),
+                (int) ((((sw * 5) / 12) + ((GameAssets.getCartIcon().getWidth() * ScreenScale.scaleX) / 2)) + 1),
                 (int) ((((sh * 49) / 64) + ((items.get(scrollIndex + 2).getHeight2() * 3) / 4)) + 1));
         item2Region = new Region(item2Area);
         drawMatrix = new Matrix();
@@ -235,8 +235,8 @@ public final class ShopScreen {
                 (int) (((sh * 22) / 32) + (GameAssets.getSpikeIcon().getHeight() * ScreenScale.scaleY)));
         prevRegion = new Region(prevArea);
         buyCashArea = new Rect(((sw * 2) / 10), (sh * 1) / 10,
-                (int) ((((sw * 1) / 10) + (GameAssets.getKeyIcon().getWidth() * ScreenScale.scaleX))),
-                (int) ((sh * 2) / 10 + (GameAssets.getKeyIcon().getHeight() * ScreenScale.scaleY)));
+                (int) ((((sw * 2) / 10) + (GameAssets.getKeyIcon().getWidth() * ScreenScale.scaleX))),
+                (int) ((sh * 1) / 10 + (GameAssets.getKeyIcon().getHeight() * ScreenScale.scaleY)));
         buyCashRegion = new Region(buyCashArea);
         buyGemArea = new Rect(
                 (int) ((((sw * 2) / 10)

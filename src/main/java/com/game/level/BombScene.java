@@ -58,8 +58,8 @@ public final class BombScene extends MiningScene {
         bomb2 = new PlainSprite(GameAssets.getBagIcon(),1);
         bomb3 = new PlainSprite(GameAssets.getBagIcon(),1);
 
-        bomb2Part1 = new MinimalSprite(GameAssets.getBagIcon());
-        bomb2Part2 = new MinimalSprite(GameAssets.getBagIcon());
+        bomb2Part1 = new MinimalSprite(GameAssets.getRopeCoil());
+        bomb2Part2 = new MinimalSprite(GameAssets.getRopeCoil());
         bomb3Part1 = new IndexedSprite(GameAssets.getPickIcon(),0);
         bomb3Part2 = new IndexedSprite(GameAssets.getPickIcon(),0);
 

@@ -14,7 +14,7 @@ import com.game.sprite.TimedSprite;
 import com.game.sprite.WideSprite;
 
 /**
- * A mining level built from coin stacks, medium gold, minecarts, stones, crystals and bombs. Each piece
+ * A mining level built from big gold, medium gold, minecarts, stones, crystals and bombs. Each piece
  * is registered in items under a string key.
  */
 public final class MineLevel2 extends MiningScene {
@@ -23,22 +23,22 @@ public final class MineLevel2 extends MiningScene {
 	}
 
 	/**
-	 * Boots triple the coin stacks (400 to 1200) and the medium gold (300 to 900). The vehicle doubles
+	 * Boots triple the big gold (400 to 1200) and the medium gold (300 to 900). The vehicle doubles
 	 * the minecarts (500 to 1000). Every field that drawIntro uses is assigned here, so init must
 	 * run first.
 	 */
 	@Override
 	protected final void init() {
 		if (ShopScreen.bootsOwned) {
-			goldOne = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldTwo = new WideSprite(GameAssets.getCoinStack(), 1200);
+			goldOne = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldTwo = new WideSprite(GameAssets.getLadderIcon(), 1200);
 			goldThree = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			goldFour = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			goldFive = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 			goldSix = new QuadSprite(GameAssets.getBridgeIcon(), 900);
 		} else {
-			goldOne = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldTwo = new WideSprite(GameAssets.getCoinStack(), 400);
+			goldOne = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldTwo = new WideSprite(GameAssets.getLadderIcon(), 400);
 			goldThree = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 			goldFour = new QuadSprite(GameAssets.getBridgeIcon(), 300);
 			goldFive = new QuadSprite(GameAssets.getBridgeIcon(), 300);

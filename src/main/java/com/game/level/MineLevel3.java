@@ -12,7 +12,7 @@ import com.game.sprite.SingleSprite;
 import com.game.sprite.WideSprite;
 
 /**
- * A mining level where all six gold pieces are wide coin stacks and two pendulum animals appear.
+ * A mining level where all six gold pieces are big gold and two pendulum animals appear.
  * Each piece is registered in items under a string key.
  */
 public final class MineLevel3 extends MiningScene {
@@ -21,26 +21,26 @@ public final class MineLevel3 extends MiningScene {
 	}
 
 	/**
-	 * Boots triple every coin stack (400 to 1200). The vehicle doubles the minecarts (500 to
+	 * Boots triple every big gold (400 to 1200). The vehicle doubles the minecarts (500 to
 	 * 1000), and both pendulums always stay 20 above them (520 or 1020). All fields used by
 	 * drawIntro are assigned here.
 	 */
 	@Override
 	protected final void init() {
 		if (ShopScreen.bootsOwned) {
-			goldOne = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldTwo = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldThree = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldFour = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldFive = new WideSprite(GameAssets.getCoinStack(), 1200);
-			goldSix = new WideSprite(GameAssets.getCoinStack(), 1200);
+			goldOne = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldTwo = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldThree = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldFour = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldFive = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			goldSix = new WideSprite(GameAssets.getLadderIcon(), 1200);
 		} else {
-			goldOne = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldTwo = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldThree = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldFour = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldFive = new WideSprite(GameAssets.getCoinStack(), 400);
-			goldSix = new WideSprite(GameAssets.getCoinStack(), 400);
+			goldOne = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldTwo = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldThree = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldFour = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldFive = new WideSprite(GameAssets.getLadderIcon(), 400);
+			goldSix = new WideSprite(GameAssets.getLadderIcon(), 400);
 		}
 		if (ShopScreen.vehicleOwned) {
 			jewelOne = new SingleSprite(GameAssets.getMinecartIcon(), 1000);

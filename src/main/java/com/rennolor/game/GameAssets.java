@@ -1467,7 +1467,7 @@ public class GameAssets
 		case 15:
 			sprite = new com.a.treasure.StoneLayout(x, y);
 			break;
-		case 16:
+		case 5:
 			sprite = new com.a.treasure.GoldLayout(x, y);
 			break;
 		default:
