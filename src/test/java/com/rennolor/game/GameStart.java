@@ -2,6 +2,7 @@ package com.rennolor.game;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -20,12 +21,14 @@ import com.game.level.MiningScene;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -52,6 +55,7 @@ public class GameStart {
 			+ " wait 8000; shot end; tap 520 384; wait 1500; shot shop";
 
 	static Holder holder;
+	static ActivityController<GameActivity> controller;
 	static GameActivity activity;
 
 	/** The game view's holder: lockCanvas draws on an 800 × 480 bitmap; each post keeps it. */
@@ -96,12 +100,25 @@ public class GameStart {
 		GameView.menuOpen = false;
 		GameMenu.musicActive = false;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		idle();
 		for (SurfaceHolder.Callback callback : holder.getCallbacks())
 			callback.surfaceCreated(holder);
 		holder.emitSurfaceChanged(PixelFormat.RGBA_8888, W, H);
 		return activity;
+	}
+
+	/** Starts the game and lets the loading countdown run out at once: the main menu (state 0). */
+	static void menu() throws InterruptedException {
+		launch();
+		GameView.endScene.countdown = 1;
+		waitFor(() -> GameView.gameState == 0, 5000);
+		waitMs(300);
+	}
+
+	static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("GMSave", 0);
 	}
 
 	static GameView view() {
@@ -110,8 +127,7 @@ public class GameStart {
 	}
 
 	/** Stops the game thread and the timers, so nothing runs on into the next test. */
-	@After
-	public void stop() throws InterruptedException {
+	static void stop() throws InterruptedException {
 		GameView.running = false;
 		if (activity != null && view().gameThread != null)
 			view().gameThread.join(2000);
@@ -136,6 +152,16 @@ public class GameStart {
 			idle();
 			Thread.sleep(10);
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Idles the main looper while the game runs, until the condition holds; fails after ms. */
+	static void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("condition not met in " + ms + " ms (state " + GameView.gameState + ")");
+			waitMs(10);
+		}
 	}
 
 	static void touch(int action, float x, float y) {
@@ -196,5 +222,6 @@ public class GameStart {
 	public void play() throws Exception {
 		launch();
 		run(System.getProperty("steps", SESSION));
+		stop();
 	}
 }
