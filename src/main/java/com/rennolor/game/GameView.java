@@ -56,7 +56,7 @@ public final class GameView extends SurfaceView implements
 	 * While true, run() neither draws nor updates. The pause dialog sets it and both of its
 	 * buttons clear it.
 	 */
-	public static boolean menuOpen;
+	public static volatile boolean menuOpen;
 	public static GameOverButtons optionsScene;
 	public static ShopScreen settingsScene;
 	public static boolean musicOn = true;

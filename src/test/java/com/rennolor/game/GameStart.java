@@ -39,7 +39,10 @@ import org.robolectric.shadows.ShadowSurfaceView;
 /**
  * Runs the game as Android would, inside Robolectric, doing the host's part and no more: an
  * 800 × 480 surface to draw on, media info for the sounds, taps and keys through the activity,
- * and the main looper idled while the game thread runs. The steps come from -Dsteps, separated
+ * and the main looper idled while the game thread runs. Input is dispatched between two frames
+ * (under the lock that the game draws in), so a screen that the input builds on the main thread
+ * is never drawn while its pictures are still being published: on Arm that race crashes
+ * Robolectric's native graphics. The steps come from -Dsteps, separated
  * by ';': "wait MS", "tap X Y", "key BACK" (or any KEYCODE_ name), "shot NAME" (the screen to
  * target/screens/NAME.png). Without steps it plays a default session.
  */
@@ -47,19 +50,19 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @Config(shadows = GameStart.ShadowGameSurface.class, qualifiers = "w800dp-h480dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameStart {
-	static final int W = 800, H = 480;
+	public static final int W = 800, H = 480;
 	static final String SESSION = "wait 1000; shot loading; wait 6500; shot menu;"
 			+ " tap 612 330; wait 300; tap 380 260; wait 800; shot select;"
 			+ " tap 138 272; wait 600; shot intro; wait 2500; shot target; tap 400 240; wait 1500;"
 			+ " tap 400 300; wait 800; shot level;" + " wait 1200; tap 400 300;".repeat(45)
 			+ " wait 8000; shot end; tap 520 384; wait 1500; shot shop";
 
-	static Holder holder;
-	static ActivityController<GameActivity> controller;
-	static GameActivity activity;
+	public static Holder holder;
+	public static ActivityController<GameActivity> controller;
+	public static GameActivity activity;
 
 	/** The game view's holder: lockCanvas draws on an 800 × 480 bitmap; each post keeps it. */
-	static final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
+	public static final class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
 		Bitmap back = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 		Bitmap frame = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
 
@@ -92,7 +95,7 @@ public class GameStart {
 	}
 
 	/** Starts GameActivity afresh and, as Android does after layout, creates and sizes its surface. */
-	static GameActivity launch() {
+	public static GameActivity launch() {
 		GameView.gameState = 9;
 		GameView.screenWidth = GameView.screenHeight = 0;
 		GameView.prefs = null;
@@ -103,31 +106,36 @@ public class GameStart {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 		idle();
-		for (SurfaceHolder.Callback callback : holder.getCallbacks())
-			callback.surfaceCreated(holder);
-		holder.emitSurfaceChanged(PixelFormat.RGBA_8888, W, H);
+		showSurface();
 		return activity;
 	}
 
+	/** What Android does once the window is laid out or shown again: create and size the surface. */
+	public static void showSurface() {
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceCreated(holder);
+		holder.emitSurfaceChanged(PixelFormat.RGBA_8888, W, H);
+	}
+
 	/** Starts the game and lets the loading countdown run out at once: the main menu (state 0). */
-	static void menu() throws InterruptedException {
+	public static void menu() throws InterruptedException {
 		launch();
 		GameView.endScene.countdown = 1;
 		waitFor(() -> GameView.gameState == 0, 5000);
 		waitMs(300);
 	}
 
-	static SharedPreferences prefs() {
+	public static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("GMSave", 0);
 	}
 
-	static GameView view() {
+	public static GameView view() {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		return (GameView) content.getChildAt(0);
 	}
 
 	/** Stops the game thread and the timers, so nothing runs on into the next test. */
-	static void stop() throws InterruptedException {
+	public static void stop() throws InterruptedException {
 		GameView.running = false;
 		if (activity != null && view().gameThread != null)
 			view().gameThread.join(2000);
@@ -142,11 +150,11 @@ public class GameStart {
 		activity = null;
 	}
 
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static void waitMs(long ms) throws InterruptedException {
+	public static void waitMs(long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		do {
 			idle();
@@ -155,7 +163,7 @@ public class GameStart {
 	}
 
 	/** Idles the main looper while the game runs, until the condition holds; fails after ms. */
-	static void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
+	public static void waitFor(BooleanSupplier condition, long ms) throws InterruptedException {
 		long end = System.currentTimeMillis() + ms;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end)
@@ -164,30 +172,34 @@ public class GameStart {
 		}
 	}
 
-	static void touch(int action, float x, float y) {
+	public static void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		activity.dispatchTouchEvent(event);
+		synchronized (holder) {
+			activity.dispatchTouchEvent(event);
+		}
 		event.recycle();
 		idle();
 	}
 
-	static void tap(float x, float y) {
+	public static void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
-	static void key(int keyCode) {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+	public static void key(int keyCode) {
+		synchronized (holder) {
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		}
 		idle();
 	}
 
-	static Bitmap screen() {
+	public static Bitmap screen() {
 		return holder.frame();
 	}
 
-	static void shot(String name) throws IOException {
+	public static void shot(String name) throws IOException {
 		File file = new File("target/screens/" + name + ".png");
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
@@ -195,7 +207,7 @@ public class GameStart {
 		}
 	}
 
-	static void run(String steps) throws Exception {
+	public static void run(String steps) throws Exception {
 		for (String step : steps.split(";")) {
 			String[] word = step.trim().split("\\s+");
 			switch (word[0]) {
