@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +23,8 @@ import com.game.level.MiningScene;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -39,10 +43,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 /**
  * Runs the game as Android would, inside Robolectric, doing the host's part and no more: an
  * 800 × 480 surface to draw on, media info for the sounds, taps and keys through the activity,
- * and the main looper idled while the game thread runs. Input is dispatched between two frames
- * (under the lock that the game draws in), so a screen that the input builds on the main thread
- * is never drawn while its pictures are still being published: on Arm that race crashes
- * Robolectric's native graphics. The steps come from -Dsteps, separated
+ * and the main looper idled while the game thread runs. The steps come from -Dsteps, separated
  * by ';': "wait MS", "tap X Y", "key BACK" (or any KEYCODE_ name), "shot NAME" (the screen to
  * target/screens/NAME.png). Without steps it plays a default session.
  */
@@ -68,7 +69,7 @@ public class GameStart {
 
 		@Override
 		public Canvas lockCanvas() {
-			return new Canvas(back);
+			return new DeviceCanvas(back);
 		}
 
 		@Override
@@ -80,6 +81,40 @@ public class GameStart {
 
 		synchronized Bitmap frame() {
 			return frame.copy(Bitmap.Config.ARGB_8888, false);
+		}
+	}
+
+	/**
+	 * Throws on a recycled bitmap, naming its GameAssets field, as a device's canvas throws;
+	 * Robolectric's native canvas would crash the JVM instead.
+	 */
+	public static final class DeviceCanvas extends Canvas {
+		public DeviceCanvas(Bitmap bitmap) {
+			super(bitmap);
+		}
+
+		@Override
+		public void drawBitmap(Bitmap bitmap, Matrix matrix, Paint paint) {
+			super.drawBitmap(usable(bitmap), matrix, paint);
+		}
+
+		@Override
+		public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+			super.drawBitmap(usable(bitmap), left, top, paint);
+		}
+
+		private static Bitmap usable(Bitmap bitmap) {
+			if (!bitmap.isRecycled())
+				return bitmap;
+			for (Field field : GameAssets.class.getDeclaredFields())
+				try {
+					field.setAccessible(true);
+					if (Modifier.isStatic(field.getModifiers()) && field.get(null) == bitmap)
+						throw new IllegalStateException("Canvas: trying to use a recycled bitmap, GameAssets." + field.getName());
+				} catch (IllegalAccessException e) {
+					throw new AssertionError(e);
+				}
+			throw new IllegalStateException("Canvas: trying to use a recycled bitmap");
 		}
 	}
 
@@ -175,9 +210,7 @@ public class GameStart {
 	public static void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-		synchronized (holder) {
-			activity.dispatchTouchEvent(event);
-		}
+		activity.dispatchTouchEvent(event);
 		event.recycle();
 		idle();
 	}
@@ -188,10 +221,8 @@ public class GameStart {
 	}
 
 	public static void key(int keyCode) {
-		synchronized (holder) {
-			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
-		}
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 		idle();
 	}
 
