@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.view.KeyEvent;
 
 import com.rennolor.game.GameAssets;
+import com.rennolor.game.GameFlowTest;
 import com.rennolor.game.GameStart;
 import com.rennolor.game.GameView;
 
@@ -37,10 +38,7 @@ public class ShopTest {
 		prefs().edit().putLong("file_classic_score1", score).putInt("file_classic_level1", 2)
 				.putLong("cashScore", cash).commit();
 		ShopScreen.panelOpen = false;
-		menu();
-		tap(612, 330);
-		tap(300, 280);
-		waitFor(() -> GameView.gameState == 8, 3000);
+		GameFlowTest.levelSelect();
 		tap(138, 400);
 		waitFor(() -> GameView.gameState == 6, 3000);
 	}

@@ -4,6 +4,8 @@ import static com.rennolor.game.GameStart.*;
 import static org.junit.Assert.*;
 
 import com.rennolor.game.GameAssets;
+import com.rennolor.game.GameFlowTest;
+import com.rennolor.game.GameObject;
 import com.rennolor.game.GameStart;
 import com.rennolor.game.GameView;
 
@@ -36,30 +38,26 @@ public class LevelEndTest {
 				? !((MiningScene) GameView.mapScene).showingIntro : !((GoldMinerView) GameView.mapScene).needsInit), 3000);
 	}
 
-	/** Ends the level in play at once with the run score given. */
-	static void timeUp(long runScore) throws InterruptedException {
-		GameAssets.lastTickB = runScore;
-		if (GameView.mapScene instanceof MiningScene)
-			((MiningScene) GameView.mapScene).timeLeft = 1;
-		else
-			((GoldMinerView) GameView.mapScene).ropeProgress = 1;
-		waitFor(() -> GameView.gameState == 2 || GameView.gameState == 3, 3000);
-	}
-
-	static void levelSelect() throws InterruptedException {
-		menu();
-		tap(612, 330);
-		tap(300, 280);
-		waitFor(() -> GameView.gameState == 8, 3000);
+	/** Runs the level's clock down: its timer counts on its own thread, so the time is only ever lowered. */
+	static void timeUp() throws InterruptedException {
+		GameObject level = GameView.mapScene;
+		waitFor(() -> {
+			if (level instanceof MiningScene && ((MiningScene) level).timeLeft > 2)
+				((MiningScene) level).timeLeft = 2;
+			if (level instanceof GoldMinerView && ((GoldMinerView) level).ropeProgress > 2)
+				((GoldMinerView) level).ropeProgress = 2;
+			return GameView.gameState == 2 || GameView.gameState == 3;
+		}, 3000);
 	}
 
 	@Test
 	public void wonLevelNextBanksTheItemsAndSavesTheSlotOnTheWayToTheShop() throws InterruptedException {
-		levelSelect();
+		GameFlowTest.levelSelect();
 		playFromSlotOne();
 		GameAssets.slotIndex = 3;
 		long cash = GameAssets.lastTickA;
-		timeUp(5000);
+		GameAssets.lastTickB = 5000;
+		timeUp();
 		assertEquals(2, GameView.gameState);
 		tap(520, 384);
 		waitFor(() -> GameView.gameState == 6, 3000);
@@ -71,14 +69,16 @@ public class LevelEndTest {
 
 	@Test
 	public void wonLevelSelectSavesAndRetryReplaysTheLevelFromTheShop() throws InterruptedException {
-		levelSelect();
+		GameFlowTest.levelSelect();
 		playFromSlotOne();
-		timeUp(5000);
+		GameAssets.lastTickB = 5000;
+		timeUp();
 		tap(280, 384);
 		waitFor(() -> GameView.gameState == 8, 3000);
 		assertEquals(5000, prefs().getLong("file_classic_score1", 0));
 		playFromSlotOne();
-		timeUp(100000);
+		GameAssets.lastTickB = 100000;
+		timeUp();
 		tap(400, 384);
 		waitFor(() -> GameView.gameState == 6, 3000);
 		assertEquals(2, GameAssets.modeCounter);
@@ -87,14 +87,16 @@ public class LevelEndTest {
 
 	@Test
 	public void gameOverSelectOpensLevelSelectAndAgainRestartsAtLevelOne() throws InterruptedException {
-		levelSelect();
+		GameFlowTest.levelSelect();
 		playFromSlotOne();
-		timeUp(0);
+		GameAssets.lastTickB = 0;
+		timeUp();
 		assertEquals(3, GameView.gameState);
 		tap(320, 384);
 		waitFor(() -> GameView.gameState == 8, 3000);
 		playFromSlotOne();
-		timeUp(0);
+		GameAssets.lastTickB = 0;
+		timeUp();
 		tap(480, 384);
 		waitFor(() -> GameView.gameState == 5, 3000);
 		assertEquals(1, GameAssets.modeCounter);

@@ -17,6 +17,7 @@ import com.game.sprite.Sprite;
 import com.game.sprite.ThreeSprite;
 import com.game.sprite.WideSprite;
 import com.rennolor.game.GameAssets;
+import com.rennolor.game.GameFlowTest;
 import com.rennolor.game.GameObject;
 import com.rennolor.game.GameStart;
 import com.rennolor.game.GameView;
@@ -129,11 +130,7 @@ public class LevelRulesTest {
 	@Test
 	public void everyFixedLevelLaysOutItsFirstFrameAndTicks() throws InterruptedException {
 		clearShop();
-		menu();
-		tap(612, 330);
-		waitMs(300);
-		tap(380, 260);
-		waitFor(() -> GameView.gameState == 8, 3000);
+		GameFlowTest.levelSelect();
 		tap(138, 272);
 		waitFor(() -> GameView.gameState == 7, 5000);
 		stop();

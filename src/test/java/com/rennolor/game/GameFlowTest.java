@@ -31,7 +31,7 @@ public class GameFlowTest {
 	}
 
 	/** Main menu → chest → classic → level select (state 8). */
-	static void levelSelect() throws InterruptedException {
+	public static void levelSelect() throws InterruptedException {
 		menu();
 		tap(612, 330);
 		tap(300, 280);
