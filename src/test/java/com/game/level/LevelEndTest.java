@@ -34,8 +34,7 @@ public class LevelEndTest {
 			tap(700, 40);
 		waitFor(() -> GameView.gameState == 7, 5000);
 		tap(400, 240);
-		waitFor(() -> GameView.gameState == 1 && (GameView.mapScene instanceof MiningScene
-				? !((MiningScene) GameView.mapScene).showingIntro : !((GoldMinerView) GameView.mapScene).needsInit), 3000);
+		waitFor(() -> GameView.gameState == 1 && LevelRulesTest.laidOut(GameView.mapScene), 3000);
 	}
 
 	/** Runs the level's clock down: its timer counts on its own thread, so the time is only ever lowered. */

@@ -193,8 +193,8 @@ public class LevelRulesTest {
 	}
 
 	/** What the intro and the title screen do for a classic level, up to the touch that starts it. */
-	private static GameObject classic(int number) {
-		endTimers();
+	private static GameObject classic(int number) throws InterruptedException {
+		stop();
 		GameAssets.useNewLayout = true;
 		GameAssets.modeCounter = number;
 		GameAssets.loadSceneAssets();
@@ -203,8 +203,8 @@ public class LevelRulesTest {
 		return started();
 	}
 
-	private static GameObject advance(int number) {
-		endTimers();
+	private static GameObject advance(int number) throws InterruptedException {
+		stop();
 		GameAssets.useNewLayout = false;
 		GameAssets.stageNumber = number;
 		GameAssets.loadSceneAssets();
@@ -219,21 +219,12 @@ public class LevelRulesTest {
 		return GameView.mapScene;
 	}
 
-	private static boolean laidOut(GameObject level) {
+	static boolean laidOut(GameObject level) {
 		if (level instanceof MiningScene)
 			return !((MiningScene) level).showingIntro;
 		if (level instanceof GoldMinerView)
 			return !((GoldMinerView) level).needsInit;
 		return !HookScenes.initialFrame((HookScene) level);
-	}
-
-	private static void endTimers() {
-		if (MiningScene.timer != null)
-			MiningScene.timer.cancel();
-		if (GoldMinerView.timer != null)
-			GoldMinerView.timer.cancel();
-		if (HookScene.timer != null)
-			HookScene.timer.cancel();
 	}
 
 	private static TreeMap<String, Sprite> items(GameObject level) {
