@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.media.AudioManager;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
 
 import com.game.level.GoldLevel;
 
@@ -154,13 +153,9 @@ public class GameFlowTest {
 	public void backgroundAndBackKeepProgressAndAudioFlagsAndRestartTheLoop() throws InterruptedException {
 		targetScreen();
 		GameView.soundOn = false;
-		controller.pause().stop();
-		for (SurfaceHolder.Callback callback : holder.getCallbacks())
-			callback.surfaceDestroyed(holder);
-		view().gameThread.join(2000);
-		assertFalse(view().gameThread.isAlive());
-		controller.restart().resume();
-		showSurface();
+		Thread loop = view().gameThread;
+		away(0);
+		assertFalse(loop.isAlive());
 		assertFalse(GameView.soundOn);
 		assertTrue(GameView.musicOn);
 		assertEquals(1, GameAssets.modeCounter);

@@ -2,6 +2,8 @@ package com.rennolor.game;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,7 +16,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.a.treasure.HookScene;
 import com.game.level.GoldMinerView;
@@ -25,6 +29,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -37,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -44,8 +51,10 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * Runs the game as Android would, inside Robolectric, doing the host's part and no more: an
  * 800 × 480 surface to draw on, media info for the sounds, taps and keys through the activity,
  * and the main looper idled while the game thread runs. The steps come from -Dsteps, separated
- * by ';': "wait MS", "tap X Y", "key BACK" (or any KEYCODE_ name), "shot NAME" (the screen to
- * target/screens/NAME.png). Without steps it plays a default session.
+ * by ';': "wait MS", "tap X Y", "key BACK" (or any KEYCODE_ name), "press LABEL" (a button of the
+ * dialog that shows), "away MS" (to another app and back), "shot NAME" (the screen to
+ * target/screens/NAME.png, and the dialog's title and buttons). Without steps it plays a default
+ * session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GameStart.ShadowGameSurface.class, qualifiers = "w800dp-h480dp-land-mdpi")
@@ -160,6 +169,20 @@ public class GameStart {
 		waitMs(300);
 	}
 
+	/**
+	 * What Android does when the player switches to another app for ms and comes back: pause and
+	 * stop the activity, destroy the surface (the loop ends its pass), then restart and resume it.
+	 */
+	public static void away(long ms) throws InterruptedException {
+		controller.pause().stop();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceDestroyed(holder);
+		view().gameThread.join(2000);
+		waitMs(ms);
+		controller.restart().resume();
+		showSurface();
+	}
+
 	public static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("GMSave", 0);
 	}
@@ -226,6 +249,30 @@ public class GameStart {
 		idle();
 	}
 
+	/** The dialog's buttons that show, by their labels; empty when no dialog shows. */
+	static Map<String, Button> buttons() {
+		Map<String, Button> buttons = new LinkedHashMap<>();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog != null && dialog.isShowing())
+			for (int which : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_POSITIVE }) {
+				Button button = dialog.getButton(which);
+				if (button.getVisibility() == View.VISIBLE)
+					buttons.put(button.getText().toString(), button);
+			}
+		return buttons;
+	}
+
+	/** Presses the button of the showing dialog that has this label, as a tap on it would. */
+	public static void press(String label) {
+		Map<String, Button> buttons = buttons();
+		if (buttons.isEmpty())
+			throw new IllegalStateException("press " + label + ": no dialog shows");
+		if (!buttons.containsKey(label))
+			throw new IllegalArgumentException("press " + label + ": the dialog has no such button, only " + buttons.keySet());
+		buttons.get(label).performClick();
+		idle();
+	}
+
 	public static Bitmap screen() {
 		return holder.frame();
 	}
@@ -236,6 +283,9 @@ public class GameStart {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			screen().compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		if (!buttons().isEmpty())
+			System.out.println(name + ": dialog \"" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()
+					+ "\", buttons " + buttons().keySet() + " (press LABEL)");
 	}
 
 	public static void run(String steps) throws Exception {
@@ -250,6 +300,12 @@ public class GameStart {
 				break;
 			case "key":
 				key(KeyEvent.keyCodeFromString("KEYCODE_" + word[1]));
+				break;
+			case "press":
+				press(step.trim().substring(5).trim());
+				break;
+			case "away":
+				away(Long.parseLong(word[1]));
 				break;
 			case "shot":
 				shot(word[1]);
