@@ -3,9 +3,7 @@ package com.rennolor.game;
 import static com.rennolor.game.GameStart.*;
 import static org.junit.Assert.*;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The screens around play, driven through GameActivity with taps and keys. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,14 +118,10 @@ public class GameFlowTest {
 		waitFor(() -> GameView.gameState == 1, 3000);
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(GameView.menuOpen);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		idle();
+		press("Ch\u01a1i ti\u1ebfp");
 		assertFalse(GameView.menuOpen);
 		key(KeyEvent.KEYCODE_BACK);
-		dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		press("Menu");
 		waitFor(() -> GameView.gameState == 0, 3000);
 		assertEquals(1, prefs().getInt("file_classic_level1", 0));
 	}

@@ -283,9 +283,10 @@ public class GameStart {
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			screen().compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		if (!buttons().isEmpty())
+		Map<String, Button> buttons = buttons();
+		if (!buttons.isEmpty())
 			System.out.println(name + ": dialog \"" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()
-					+ "\", buttons " + buttons().keySet() + " (press LABEL)");
+					+ "\", buttons " + buttons.keySet() + " (press LABEL)");
 	}
 
 	public static void run(String steps) throws Exception {
