@@ -180,11 +180,11 @@ public final class AnimalMineLayer extends HookScene {
         animal3 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
 
 
-        animal2Var1 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-        animal2Var2 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-        animal2Var3 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-        animal2Var4 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-        animal2Var5 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
+        animal2Var1 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+        animal2Var2 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+        animal2Var3 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+        animal2Var4 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+        animal2Var5 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
 
         if (ShopScreen.bootsOwned) {
             animal3Var1 = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 620);
