@@ -330,7 +330,9 @@ public class HookScene extends GameObject {
 
 	@Override
 	public final void update() {
-		loadSounds();
+		if (GameView.soundPool == null) {
+			loadSounds();
+		}
 	}
 
 	@Override
