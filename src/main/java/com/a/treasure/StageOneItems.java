@@ -188,16 +188,16 @@ public final class StageOneItems extends HookScene {
             stone1_8 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone1_9 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
-            stone2_1 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2_2 = new SixSprite(GameAssets.getSparkFrame2(), 120);
+            stone2_1 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2_2 = new SixSprite(GameAssets.getSparkFrame3(), 120);
 
-            stone2_4 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2_5 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2_6 = new SixSprite(GameAssets.getSparkFrame2(), 120);
+            stone2_4 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2_5 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2_6 = new SixSprite(GameAssets.getSparkFrame3(), 120);
 
-            stone2_7 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2_8 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2_9 = new SixSprite(GameAssets.getSparkFrame2(), 120);
+            stone2_7 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2_8 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2_9 = new SixSprite(GameAssets.getSparkFrame3(), 120);
         } else {
             stone1_1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 
