@@ -977,8 +977,8 @@ public final class ShopScreen {
             }
 
             // The item strip moves when the finger travels more than half a scaled item width from
-            // the ACTION_DOWN point. touchDownX is not updated here, so every later move event
-            // past that distance shifts the strip by one more step while the finger stays down.
+            // the ACTION_DOWN point. touchDownX moves to the current point after each step, so a
+            // further step needs another half item width of travel.
             if ((screenTouch.getAction() == MotionEvent.ACTION_MOVE) && !detailOpen && itemsStripRegion.contains(stripIndex, touchY)) {
                 // A drag to the right reveals earlier items, clamped so scrollIndex never goes
                 // below 0. Example: item width 80 at scaleX 1.5 needs a 60 px drag.
@@ -988,6 +988,7 @@ public final class ShopScreen {
                         --scrollIndex;
                     }
 
+                    touchDownX = stripIndex;
                     iconToggled = false;
                     selectedThird = false;
                     refreshNeeded = true;
@@ -999,6 +1000,7 @@ public final class ShopScreen {
                         ++scrollIndex;
                     }
 
+                    touchDownX = stripIndex;
                     iconToggled = false;
                     selectedThird = false;
                     refreshNeeded = true;
