@@ -273,7 +273,7 @@ public class GoldMinerView extends GameObject {
         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
         // The hook turns by angle degrees about its scaled centre; 0.017453292 is π/180, which
         // converts degrees to radians.
-        matrix.postRotate(angle, hookBitmap.getWidth() / 2 * ScreenScale.scaleX, hookBitmap.getHeight() / 2 * ScreenScale.scaleX);
+        matrix.postRotate(angle, hookBitmap.getWidth() / 2 * ScreenScale.scaleX, hookBitmap.getHeight() / 2 * ScreenScale.scaleY);
         matrix.postTranslate((float) (hookX - hookBitmap.getWidth() * ScreenScale.scaleX / 2 - hookBitmap.getHeight()
                 * ScreenScale.scaleY / 2 * Math.sin(angle * 0.017453292F)), (float) (hookY + Math.sin(1.5707964F - Math.abs(angle * 0.017453292F))
                 * hookBitmap.getHeight() * ScreenScale.scaleY / 2 - hookBitmap.getHeight() * ScreenScale.scaleY / 2));
@@ -281,7 +281,7 @@ public class GoldMinerView extends GameObject {
         // The tip is half a hook size out from hookX/hookY along the rope direction. It is worked
         // out here in draw() but read by the hit test in reset(), so hits use the tip from the
         // last frame drawn.
-        tipX = (float) (hookX + Math.sin(angle * 0.017453292F) * hookBitmap.getWidth() * ScreenScale.scaleX / 2);
+        tipX = (float) (hookX - Math.sin(angle * 0.017453292F) * hookBitmap.getWidth() * ScreenScale.scaleX / 2);
         tipY = (float) (hookY + Math.cos(angle * 0.017453292F) * hookBitmap.getHeight() * ScreenScale.scaleY / 2);
 
         // Bar scaled by ropeProgress
