@@ -108,19 +108,19 @@ public final class GoldScene extends MiningScene {
                     else if (dy == 0)
                         angle = (float) (pi / 180);
                     // The new point is always placed exactly radius away from the centre, whatever
-                    // the item's current distance. An item sitting at radius/2 on an axis (the
-                    // exact-equality cases) is pushed out to the full circle. The quadrant tests
-                    // use the position from before this move.
+                    // the item's current distance. An item sitting on an axis at the full radius is
+                    // matched by the exact-equality cases. The quadrant tests use the position from
+                    // before this move.
                     e.getValue().draw(canvas,
                             (e.getValue().getCenterY() < screenHeight * 2 / 3 && e.getValue().getCenterX() > screenWidth / 2) ?
                                     (float) (screenWidth / 2 + radius * Math.cos(angle)) :
-                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 + radius / 2 && e.getValue().getCenterX() == screenWidth / 2) ?
+                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 + radius && e.getValue().getCenterX() == screenWidth / 2) ?
                                             (float) (screenWidth / 2 - radius * Math.cos(angle)) :
-                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 - radius / 2 && e.getValue().getCenterX() == screenWidth / 2) ?
+                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 - radius && e.getValue().getCenterX() == screenWidth / 2) ?
                                                     (float) (screenWidth / 2 + radius * Math.cos(angle)) :
-                                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 + radius / 2) ?
+                                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 + radius) ?
                                                             (float) (screenWidth / 2 + radius * Math.cos(angle)) :
-                                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 - radius / 2) ?
+                                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 - radius) ?
                                                                     (float) (screenWidth / 2 - radius * Math.cos(angle)) :
                                                                     (e.getValue().getCenterY() < screenHeight * 2 / 3 && e.getValue().getCenterX() < screenWidth / 2) ?
                                                                             (float) (screenWidth / 2 - radius * Math.cos(angle)) :
@@ -138,13 +138,13 @@ public final class GoldScene extends MiningScene {
                                                     (float) (screenHeight * 2 / 3 + radius * Math.sin(angle)) :
                                                     (e.getValue().getCenterY() > screenHeight * 2 / 3 && e.getValue().getCenterX() > screenWidth / 2) ?
                                                             (float) (screenHeight * 2 / 3 + radius * Math.sin(angle)) :
-                                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 + radius / 2 && e.getValue().getCenterX() == screenWidth / 2) ?
+                                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 + radius && e.getValue().getCenterX() == screenWidth / 2) ?
                                                                     (float) (screenHeight * 2 / 3 + radius * Math.sin(angle)) :
-                                                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 - radius / 2 && e.getValue().getCenterX() == screenWidth / 2) ?
+                                                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 - radius && e.getValue().getCenterX() == screenWidth / 2) ?
                                                                             (float) (screenHeight * 2 / 3 - radius * Math.sin(angle)) :
-                                                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 + radius / 2) ?
+                                                                            (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 + radius) ?
                                                                                     (float) (screenHeight * 2 / 3 + radius * Math.sin(angle)) :
-                                                                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 - radius / 2) ?
+                                                                                    (e.getValue().getCenterY() == screenHeight * 2 / 3 && e.getValue().getCenterX() == screenWidth / 2 - radius) ?
                                                                                             (float) (screenHeight * 2 / 3 - radius * Math.sin(angle)) :
                                                                                             0, paint);
 
