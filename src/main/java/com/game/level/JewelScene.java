@@ -96,11 +96,11 @@ public final class JewelScene extends MiningScene
         bag4.draw(canvas,(screenWidth*76)/100,(screenHeight*90)/100,paint);
         bag5.draw(canvas,(screenWidth*96)/100,(screenHeight*90)/100,paint);
         //crystal
-        crystal1.draw(canvas,(screenWidth*17)/200,(screenHeight*80)/100,paint);
-        crystal2.draw(canvas,(screenWidth*37)/200,(screenHeight*80)/100,paint);
-        crystal3.draw(canvas,(screenWidth*57)/200,(screenHeight*80)/100,paint);
-        crystal4.draw(canvas,(screenWidth*77)/200,(screenHeight*80)/100,paint);
-        crystal5.draw(canvas,(screenWidth*97)/200,(screenHeight*80)/100,paint);
+        crystal1.draw(canvas,(screenWidth*17)/100,(screenHeight*80)/100,paint);
+        crystal2.draw(canvas,(screenWidth*37)/100,(screenHeight*80)/100,paint);
+        crystal3.draw(canvas,(screenWidth*57)/100,(screenHeight*80)/100,paint);
+        crystal4.draw(canvas,(screenWidth*77)/100,(screenHeight*80)/100,paint);
+        crystal5.draw(canvas,(screenWidth*97)/100,(screenHeight*80)/100,paint);
         stone4Sprite1.draw(canvas,(screenWidth*15)/100,(screenHeight*60)/100,paint);
         stone4Sprite2.draw(canvas,(screenWidth*35)/100,(screenHeight*60)/100,paint);
         stone4Sprite3.draw(canvas,(screenWidth*55)/100,(screenHeight*60)/100,paint);
