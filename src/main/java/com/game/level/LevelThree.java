@@ -145,7 +145,7 @@ public final class LevelThree extends MiningScene {
         }
 
         // The pet triples large stones from 50 to 150 and medium stones from 40 to 120. Medium
-        // stones also take getSparkFrame2 in this branch and getSparkFrame3 in the other.
+        // stones take getSparkFrame3 in both branches.
         if (ShopScreen.petOwned) {
             stoneLargeA = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneLargeB = new SevenSprite(GameAssets.getSparkFrame2(), 150);
@@ -154,12 +154,12 @@ public final class LevelThree extends MiningScene {
             stoneLargeE = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneLargeF = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 
-            stoneMediumA = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stoneMediumB = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stoneMediumC = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stoneMediumD = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stoneMediumE = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stoneMediumF = new SixSprite(GameAssets.getSparkFrame2(), 120);
+            stoneMediumA = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stoneMediumB = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stoneMediumC = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stoneMediumD = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stoneMediumE = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stoneMediumF = new SixSprite(GameAssets.getSparkFrame3(), 120);
         } else {
             stoneLargeA = new SevenSprite(GameAssets.getSparkFrame2(), 50);
             stoneLargeB = new SevenSprite(GameAssets.getSparkFrame2(), 50);
