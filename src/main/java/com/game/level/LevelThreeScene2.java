@@ -63,7 +63,7 @@ public final class LevelThreeScene2 extends GoldMinerView {
         stone1_4.draw(cv, screenWidth * 5 / 6, screenHeight / 3, p);
         stone1_5.draw(cv, screenWidth / 6, screenHeight * 2 / 3, p);
         stone1_6.draw(cv, screenWidth / 3, screenHeight / 2, p);
-        stone1_7.draw(cv, screenWidth * 2 / 3, screenHeight * 2 / 3, p);
+        stone1_7.draw(cv, screenWidth * 2 / 3, screenHeight / 3, p);
         stone1_8.draw(cv, screenWidth * 5 / 6, screenHeight / 2, p);
         stone2_1.draw(cv, screenWidth / 2, screenHeight / 2, p);
         stone2_2.draw(cv, screenWidth / 2, screenHeight * 2 / 3, p);
