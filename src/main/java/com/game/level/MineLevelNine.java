@@ -110,14 +110,13 @@ public final class	MineLevelNine extends GoldMinerView {
 						orbitAngle = (float) (pi / 180.0);
 					}
 					// Every orbiting item is put back at exactly radius from the centre, whatever
-					// its current distance. Only the four quadrants and the four axis points at
-					// half the radius are matched, by exact float comparison. Any other position,
-					// such as a point on an axis at full radius, gets 0.
+					// its current distance. The four quadrants and the four half-axes are matched.
+					// Only the centre point itself gets 0.
 					float newX = itemY < centreY && itemX > centreX ? (float) (centreX + radius * Math.cos(orbitAngle))
-							: itemY == centreY + radius / 2.0F && itemX == centreX ? (float) (centreX - radius * Math.cos(orbitAngle))
-							: itemY == centreY - radius / 2.0F && itemX == centreX ? (float) (centreX + radius * Math.cos(orbitAngle))
-							: itemY == centreY && itemX == centreX + radius / 2.0F ? (float) (centreX + radius * Math.cos(orbitAngle))
-							: itemY == centreY && itemX == centreX - radius / 2.0F ? (float) (centreX - radius * Math.cos(orbitAngle))
+							: itemY > centreY && itemX == centreX ? (float) (centreX - radius * Math.cos(orbitAngle))
+							: itemY < centreY && itemX == centreX ? (float) (centreX + radius * Math.cos(orbitAngle))
+							: itemY == centreY && itemX > centreX ? (float) (centreX + radius * Math.cos(orbitAngle))
+							: itemY == centreY && itemX < centreX ? (float) (centreX - radius * Math.cos(orbitAngle))
 							: itemY < centreY && itemX < centreX ? (float) (centreX - radius * Math.cos(orbitAngle))
 							: itemY > centreY && itemX < centreX ? (float) (centreX - radius * Math.cos(orbitAngle))
 							: itemY > centreY && itemX > centreX ? (float) (centreX + radius * Math.cos(orbitAngle)) : 0.0F;
@@ -125,10 +124,10 @@ public final class	MineLevelNine extends GoldMinerView {
 							: itemY < centreY && itemX < centreX ? (float) (centreY - radius * Math.sin(orbitAngle))
 							: itemY > centreY && itemX < centreX ? (float) (centreY + radius * Math.sin(orbitAngle))
 							: itemY > centreY && itemX > centreX ? (float) (centreY + radius * Math.sin(orbitAngle))
-							: itemY == centreY + radius / 2.0F && itemX == centreX ? (float) (centreY + radius * Math.sin(orbitAngle))
-							: itemY == centreY - radius / 2.0F && itemX == centreX ? (float) (centreY - radius * Math.sin(orbitAngle))
-							: itemY == centreY && itemX == centreX + radius / 2.0F ? (float) (centreY + radius * Math.sin(orbitAngle))
-							: itemY == centreY && itemX == centreX - radius / 2.0F ? (float) (centreY - radius * Math.sin(orbitAngle)) : 0.0F;
+							: itemY > centreY && itemX == centreX ? (float) (centreY + radius * Math.sin(orbitAngle))
+							: itemY < centreY && itemX == centreX ? (float) (centreY - radius * Math.sin(orbitAngle))
+							: itemY == centreY && itemX > centreX ? (float) (centreY + radius * Math.sin(orbitAngle))
+							: itemY == centreY && itemX < centreX ? (float) (centreY - radius * Math.sin(orbitAngle)) : 0.0F;
 					item.draw(c, newX, newY, g);
 				} else {
 					Sprite item = (Sprite) entry.getValue();
