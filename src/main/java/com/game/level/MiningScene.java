@@ -222,12 +222,14 @@ public class MiningScene extends GameObject
         atStart = true;
     }
 
-    /** Reloads the sound effects. */
+    /** Loads the sound effects only when there is no pool; a resume keeps the loaded ones. */
     @Override
     public final void update()
     {
-        // Each call loads the sounds again and gives new ids.
-        loadSounds();
+        if (GameView.soundPool == null)
+        {
+            loadSounds();
+        }
     }
 
     @Override
@@ -386,7 +388,7 @@ public class MiningScene extends GameObject
         canvas.drawBitmap(hookBitmap,matrix,paint);
 
         // At angle 0 the tip is straight below hookX, half a scaled hook height down.
-        tipX = (float) ((hookX + Math.sin(swingAngle*0.017453292f)*hookBitmap.getWidth()*ScreenScale.scaleX/2));
+        tipX = (float) ((hookX - Math.sin(swingAngle*0.017453292f)*hookBitmap.getWidth()*ScreenScale.scaleX/2));
         tipY = (float) ((hookY + Math.cos(swingAngle*0.017453292f)*hookBitmap.getHeight()*ScreenScale.scaleY/2));
         matrix.reset();
         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
@@ -1024,6 +1026,7 @@ public class MiningScene extends GameObject
         {
             if (GameView.musicOn)
             {
+                if (GameView.player != null) GameView.player.release();
                 // The track is picked by modeCounter modulo 3. A negative value falls through to
                 // the last track.
                 if (GameAssets.modeCounter%3==0)  
