@@ -121,7 +121,7 @@ public final class SpinningHookLevel extends MiningScene {
 						arcAngle = (float) (pi / 180);
 					// The signs of cos and sin come from the side of the pivot the centre lies on,
 					// and the distance is always radius, whatever the item's current distance. A
-					// centre on an axis is matched only at exactly radius / 2 from the pivot, by
+					// centre on an axis is matched only at exactly radius from the pivot, by
 					// exact equality. A centre matching none of the cases gets 0 for that
 					// coordinate. Example with radius 320 and arcAngle pi / 6 in the lower right:
 					// x = cx + 277, y = cy + 160.
@@ -135,8 +135,7 @@ public final class SpinningHookLevel extends MiningScene {
 
 											(entry.getValue().getCenterY() == screenHeight
 													* 2 / 3
-													+ radius
-													/ 2 && entry.getValue()
+													+ radius && entry.getValue()
 													.getCenterX() == screenWidth / 2) ? (float) (screenWidth
 													/ 2 - radius * Math
 														.cos(arcAngle))
@@ -144,8 +143,7 @@ public final class SpinningHookLevel extends MiningScene {
 													: (entry.getValue()
 															.getCenterY() == screenHeight * 2
 															/ 3
-															- radius
-															/ 2 && entry
+															- radius && entry
 															.getValue()
 															.getCenterX() == screenWidth / 2) ? (float) (screenWidth
 															/ 2 + radius * Math
@@ -155,8 +153,7 @@ public final class SpinningHookLevel extends MiningScene {
 																	/ 3 && entry
 																	.getValue()
 																	.getCenterX() == screenWidth
-																	/ 2 + radius
-																	/ 2) ? (float) (screenWidth
+																	/ 2 + radius) ? (float) (screenWidth
 																	/ 2 + radius * Math
 																		.cos(arcAngle))
 
@@ -165,8 +162,7 @@ public final class SpinningHookLevel extends MiningScene {
 																			/ 3 && entry
 																			.getValue()
 																			.getCenterX() == screenWidth
-																			/ 2 - radius
-																			/ 2) ? (float) (screenWidth
+																			/ 2 - radius) ? (float) (screenWidth
 																			/ 2 - radius * Math
 																				.cos(arcAngle))
 																			: (entry.getValue()
@@ -234,8 +230,7 @@ public final class SpinningHookLevel extends MiningScene {
 																			: (entry.getValue()
 																					.getCenterY() == screenHeight * 2
 																					/ 3
-																					+ radius
-																					/ 2 && entry
+																					+ radius && entry
 																					.getValue()
 																					.getCenterX() == screenWidth / 2) ? (float) (screenHeight
 																					* 2
@@ -246,8 +241,7 @@ public final class SpinningHookLevel extends MiningScene {
 																					: (entry.getValue()
 																							.getCenterY() == screenHeight * 2
 																							/ 3
-																							- radius
-																							/ 2 && entry
+																							- radius && entry
 																							.getValue()
 																							.getCenterX() == screenWidth / 2) ? (float) (screenHeight
 																							* 2
@@ -262,8 +256,7 @@ public final class SpinningHookLevel extends MiningScene {
 																									.getValue()
 																									.getCenterX() == screenWidth
 																									/ 2
-																									+ radius
-																									/ 2) ? (float) (screenHeight
+																									+ radius) ? (float) (screenHeight
 																									* 2
 																									/ 3
 																									+ radius
@@ -276,8 +269,7 @@ public final class SpinningHookLevel extends MiningScene {
 																											.getValue()
 																											.getCenterX() == screenWidth
 																											/ 2
-																											- radius
-																											/ 2) ? (float) (screenHeight
+																											- radius) ? (float) (screenHeight
 																											* 2
 																											/ 3
 																											- radius
