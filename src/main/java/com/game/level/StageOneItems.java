@@ -165,15 +165,15 @@ public final class StageOneItems extends GoldMinerView {
             stone1Sprite7 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone1Sprite8    = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone1Sprite9    = new SevenSprite(GameAssets.getSparkFrame2(), 150);
-            stone2Sprite1 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite2 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite3 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite4 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite5 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite6 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite7 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite8 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite9 = new SixSprite(GameAssets.getSparkFrame2(), 120);
+            stone2Sprite1 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite2 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite3 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite4 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite5 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite6 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite7 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite8 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite9 = new SixSprite(GameAssets.getSparkFrame3(), 120);
         }
         else {
             stone1Sprite1    = new SevenSprite(GameAssets.getSparkFrame2(), 50);
