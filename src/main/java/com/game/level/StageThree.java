@@ -145,6 +145,8 @@ public final class StageThree extends GoldMinerView {
 		items.put("animal1_2", animalOneB);
 		items.put("animal2_1", animalTwoA);
 		items.put("animal2_2", animalTwoB);
+		items.put("animalB1", randomOne);
+		items.put("animalB2", randomTwo);
 		items.put("animal3_1", animalThreeA);
 		items.put("animal3_3", animalThreeB);	
 	}
