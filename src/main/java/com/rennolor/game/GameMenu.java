@@ -477,6 +477,7 @@ public final class GameMenu {
 				
 				bannerPressed = false;
 				panelOpen = false;
+				menuInteractive = true;
 				if (GameView.prefs == null)
 					GameView.prefs = GameView.context.getSharedPreferences("GMSave",
 							Context.MODE_PRIVATE);
@@ -602,6 +603,8 @@ public final class GameMenu {
 				try {
 					if (GameView.player.isPlaying())
 						GameView.player.stop();
+					GameView.player.release();
+					GameView.player = null;
 				} catch (Exception e) {
 					Log.i(logTag, "playMusic "+ e.getMessage());
 				}
