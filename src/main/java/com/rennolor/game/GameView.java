@@ -384,9 +384,10 @@ public final class GameView extends SurfaceView implements
 			int volUp = audioManager
 					.getStreamVolume(AudioManager.STREAM_MUSIC) + 1;
 
-			// The upper bound here is a fixed 9, not the stream's own maximum.
-			if (volUp > 9) {
-				volUp = 9;
+			// The upper bound here is the stream's own maximum.
+			int volMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+			if (volUp > volMax) {
+				volUp = volMax;
 			}
 
 			audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volUp, 0);

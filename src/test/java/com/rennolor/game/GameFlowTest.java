@@ -157,13 +157,14 @@ public class GameFlowTest {
 	}
 
 	@Test
-	public void volumeKeysStepTheMusicVolumeBetweenZeroAndNine() throws InterruptedException {
+	public void volumeKeysStepTheMusicVolumeBetweenZeroAndTheStreamMaximum() throws InterruptedException {
 		menu();
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+		int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, max - 1, 0);
 		key(KeyEvent.KEYCODE_VOLUME_UP);
 		key(KeyEvent.KEYCODE_VOLUME_UP);
-		assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
 		key(KeyEvent.KEYCODE_VOLUME_DOWN);
 		key(KeyEvent.KEYCODE_VOLUME_DOWN);
