@@ -34,6 +34,9 @@ public final class IntroScene {
 		if (GameView.musicOn
 				&& GameView.gameState == 5) {
 			try {
+				if (GameView.player != null) {
+					GameView.player.release();
+				}
 				GameView.player = MediaPlayer.create(
 						GameView.context, R.raw.target);
 
