@@ -82,6 +82,8 @@ public final class LevelScene {
 			if (GameView.musicOn && GameView.player != null) {
 				try {
 					GameView.player.stop();
+					GameView.player.release();
+					GameView.player = null;
 				} catch (Exception e) {
 					;
 				}
