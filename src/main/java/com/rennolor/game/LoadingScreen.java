@@ -20,7 +20,7 @@ public final class LoadingScreen {
 
 	private int screenHeight;
 
-	Timer timer = new Timer();
+	Timer timer;
 
 	boolean ready;
 
