@@ -469,7 +469,7 @@ public class HookScene extends GameObject {
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 		matrix.postRotate(leftAngle, leftHookImage.getWidth() / 2 * ScreenScale.scaleX,
-				leftHookImage.getHeight() / 2 * ScreenScale.scaleX);
+				leftHookImage.getHeight() / 2 * ScreenScale.scaleY);
 		matrix.postTranslate((float) (leftX - leftHookImage.getWidth() * ScreenScale.scaleX / 2
 				- leftHookImage.getHeight() * ScreenScale.scaleY / 2 * Math.sin(DEG_TO_RAD * leftAngle)),
 				(float) (leftY
@@ -480,12 +480,12 @@ public class HookScene extends GameObject {
 		// The tip is computed here in draw(), and reset() tests collisions against it. A hit
 		// check therefore always uses the tip from the most recently drawn frame. At angle 0 the
 		// tip sits half the scaled hook height straight below (leftX, leftY).
-		leftTipX = (float) (leftX + Math.sin(DEG_TO_RAD * leftAngle) * leftHookImage.getWidth() * ScreenScale.scaleX / 2.0);
+		leftTipX = (float) (leftX - Math.sin(DEG_TO_RAD * leftAngle) * leftHookImage.getWidth() * ScreenScale.scaleX / 2.0);
 		leftTipY = (float) (leftY + Math.cos(DEG_TO_RAD * leftAngle) * leftHookImage.getHeight() * ScreenScale.scaleY / 2.0);
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
 		matrix.postRotate(rightAngle, rightHookImage.getWidth() / 2 * ScreenScale.scaleX,
-				rightHookImage.getHeight() / 2 * ScreenScale.scaleX);
+				rightHookImage.getHeight() / 2 * ScreenScale.scaleY);
 		matrix.postTranslate((float) (rightX - rightHookImage.getWidth() * ScreenScale.scaleX / 2
 				- rightHookImage.getHeight() * ScreenScale.scaleY / 2 * Math.sin(DEG_TO_RAD * rightAngle)),
 				(float) (rightY
@@ -493,7 +493,7 @@ public class HookScene extends GameObject {
 						* ScreenScale.scaleY / 2.0
 				- rightHookImage.getHeight() * ScreenScale.scaleY / 2));
 		canvas.drawBitmap(rightHookImage, matrix, paint);
-		rightTipX = (float) (rightX + Math.sin(DEG_TO_RAD * rightAngle) * rightHookImage.getWidth() * ScreenScale.scaleX / 2.0);
+		rightTipX = (float) (rightX - Math.sin(DEG_TO_RAD * rightAngle) * rightHookImage.getWidth() * ScreenScale.scaleX / 2.0);
 		rightTipY = (float) (rightY + Math.cos(DEG_TO_RAD * rightAngle) * rightHookImage.getHeight() * ScreenScale.scaleY / 2.0);
 		// explosion animation lasts a few timer ticks
 		if (leftBombActive) {

@@ -378,7 +378,7 @@ public class MiningScene extends GameObject
         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
         // 0.017453292 converts degrees to radians, and 1.5707964 below is a right angle, so
         // sin(90° − |a|) is cos(a).
-        matrix.postRotate(swingAngle,hookBitmap.getWidth()/2 * ScreenScale.scaleX, hookBitmap.getHeight()/2 * ScreenScale.scaleX);
+        matrix.postRotate(swingAngle,hookBitmap.getWidth()/2 * ScreenScale.scaleX, hookBitmap.getHeight()/2 * ScreenScale.scaleY);
 
         // Shifts the rotated sprite by half its height along the angle so that its top stays on
         // the rope end.
