@@ -147,7 +147,9 @@ public class GoldMinerView extends GameObject {
 
     @Override
     public final void update() {
-        loadSounds();
+        if (GameView.soundPool == null) {
+            loadSounds();
+        }
     }
 
     @Override
