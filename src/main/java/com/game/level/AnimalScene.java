@@ -141,11 +141,11 @@ public final class AnimalScene extends MiningScene {
 		animal1 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
 		animal2 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
 		animal3 = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0], 20);
-		animal2Part1 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-		animal2Part2 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-		animal2Part3 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-		animal2Part4 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
-		animal2Part5 = new FixedSwingSprite(GameAssets.getPipeFrames1()[0], 420, 1);
+		animal2Part1 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+		animal2Part2 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+		animal2Part3 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+		animal2Part4 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
+		animal2Part5 = new FixedSwingSprite(GameAssets.getPipeFrames3()[0], 420, 1);
 		// bootsOwned selects 620 over 220 here. MineScene uses the same flag to choose 1200 over
 		// 400.
 		if (ShopScreen.bootsOwned) {

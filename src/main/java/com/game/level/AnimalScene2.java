@@ -133,7 +133,7 @@ public final class AnimalScene2 extends MiningScene {
         }
 
         // Only this animal takes a cycling frame index; animalJ and animalG always use frame 0.
-        animal = new FixedSwingSprite(GameAssets.getPipeFrames1()[GameAssets.nextFrameCounter3()], 20, 1);
+        animal = new FixedSwingSprite(GameAssets.getPipeFrames3()[GameAssets.nextFrameCounter3()], 20, 1);
         crystal = new TimedSprite(GameAssets.getMenuIcon());
         bomb3 = new IndexedSprite(GameAssets.getPickIcon(), 0);
 
