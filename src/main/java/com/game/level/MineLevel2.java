@@ -57,8 +57,7 @@ public final class MineLevel2 extends MiningScene {
 			jewelFive = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 			jewelSix = new SingleSprite(GameAssets.getMinecartIcon(), 500);
 		}
-		// The pet triples the small stones (50 to 150) and the large stones (40 to 120). It also
-		// switches the large stones from getSparkFrame3 to getSparkFrame2.
+		// The pet triples the small stones (50 to 150) and the large stones (40 to 120).
 		if (ShopScreen.petOwned) {
 			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 			stoneTwo = new SevenSprite(GameAssets.getSparkFrame2(), 150);
@@ -67,14 +66,14 @@ public final class MineLevel2 extends MiningScene {
 			stoneSix = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 			stoneEight = new SevenSprite(GameAssets.getSparkFrame2(), 150);
 			stoneNine = new SevenSprite(GameAssets.getSparkFrame2(), 150);
-			largeStoneOne = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneTwo = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneFour = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneFive = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneSix = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneSeven = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneEight = new SixSprite(GameAssets.getSparkFrame2(), 120);
-			largeStoneNine = new SixSprite(GameAssets.getSparkFrame2(), 120);
+			largeStoneOne = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneTwo = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneFour = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneFive = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneSix = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneSeven = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneEight = new SixSprite(GameAssets.getSparkFrame3(), 120);
+			largeStoneNine = new SixSprite(GameAssets.getSparkFrame3(), 120);
 		} else {
 			stoneOne = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 			stoneTwo = new SevenSprite(GameAssets.getSparkFrame2(), 50);

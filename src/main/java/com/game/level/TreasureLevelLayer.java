@@ -88,8 +88,7 @@ public final class TreasureLevelLayer extends GoldMinerView {
         goldsSprite = new HugeSprite(GameAssets.getLadderBottom());
         animalSprite = new BitmapSwingSprite(GameAssets.getPipeFrames1()[0],
                 20);
-        // With the pet, stone1 values go from 50 to 150 and stone2 from 40 to 120. The stone2
-        // sprites also switch image, taking getSparkFrame2 instead of getSparkFrame3.
+        // With the pet, stone1 values go from 50 to 150 and stone2 from 40 to 120.
         if (ShopScreen.petOwned) {
             stone1Sprite1 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone1Sprite2 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
@@ -99,11 +98,11 @@ public final class TreasureLevelLayer extends GoldMinerView {
             stone1Sprite6 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone1Sprite7 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stone1Sprite8 = new SevenSprite(GameAssets.getSparkFrame2(), 150);
-            stone2Sprite1 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite2 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite3 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite4 = new SixSprite(GameAssets.getSparkFrame2(), 120);
-            stone2Sprite5 = new SixSprite(GameAssets.getSparkFrame2(), 120);
+            stone2Sprite1 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite2 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite3 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite4 = new SixSprite(GameAssets.getSparkFrame3(), 120);
+            stone2Sprite5 = new SixSprite(GameAssets.getSparkFrame3(), 120);
         } else {
             stone1Sprite1 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
             stone1Sprite2 = new SevenSprite(GameAssets.getSparkFrame2(), 50);
