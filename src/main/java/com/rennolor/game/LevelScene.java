@@ -102,6 +102,9 @@ public final class LevelScene {
 	public static void playStartMusic() {
 		if (GameView.musicOn) {
 			try {
+				if (GameView.player != null) {
+					GameView.player.release();
+				}
 				GameView.player = MediaPlayer.create(
 						GameView.context, R.raw.gamestart);
 
