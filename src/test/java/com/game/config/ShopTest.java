@@ -4,6 +4,7 @@ import static com.rennolor.game.GameStart.*;
 import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 import com.rennolor.game.GameAssets;
 import com.rennolor.game.GameFlowTest;
@@ -108,6 +109,20 @@ public class ShopTest {
 		assertEquals(100, GameAssets.lastTickA);
 		assertEquals(100, prefs().getLong("cashScore", 0));
 		assertEquals(6, GameView.gameState);
+	}
+
+	@Test
+	public void aSlowDragMovesTheStripOneItemForEachHalfItemWidth() throws InterruptedException {
+		shop(1000, 1000);
+		// Items are 32 px wide: 40 px of drag in 10 px moves is two steps, so slot 3 shows Gold.
+		touch(MotionEvent.ACTION_DOWN, 300, SLOT_Y);
+		for (int x = 290; x >= 260; x -= 10)
+			touch(MotionEvent.ACTION_MOVE, x, SLOT_Y);
+		touch(MotionEvent.ACTION_UP, 260, SLOT_Y);
+		tap(SLOT3_X, SLOT_Y);
+		tap(BUY_X, BUY_Y);
+		tap(CASH_X, CASH_Y);
+		assertTrue(ShopScreen.bootsOwned);
 	}
 
 	@Test

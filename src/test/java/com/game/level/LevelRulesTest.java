@@ -16,6 +16,7 @@ import com.game.sprite.SingleSprite;
 import com.game.sprite.Sprite;
 import com.game.sprite.ThreeSprite;
 import com.game.sprite.WideSprite;
+import com.game.sprite.WideSwingSprite;
 import com.rennolor.game.GameAssets;
 import com.rennolor.game.GameFlowTest;
 import com.rennolor.game.GameObject;
@@ -177,6 +178,45 @@ public class LevelRulesTest {
 			tickUntil(level, () -> level.hookedItem == null);
 			assertFalse(stone.getKey(), level.items.containsValue(stone.getValue()));
 		}
+	}
+
+	@Test
+	public void theTipThatHitsLiesOnTheSideTheHookSwingsTo() throws Exception {
+		atMenu();
+		for (int number : new int[] { 1, 2, 83 }) {
+			GameObject level = number <= 82 ? classic(number) : advance(number - 82);
+			String[][] hooks = level instanceof HookScene
+					? new String[][] { { "leftAngle", "leftX", "leftTipX" }, { "rightAngle", "rightX", "rightTipX" } }
+					: new String[][] { { level instanceof MiningScene ? "swingAngle" : "angle", "hookX", "tipX" } };
+			for (String[] hook : hooks)
+				for (float angle : new float[] { 45, -45 }) {
+					// A positive angle puts the hook left of its pivot.
+					field(level, hook[0]).setFloat(level, angle);
+					level.draw(canvas, paint);
+					float tipSide = field(level, hook[2]).getFloat(level) - field(level, hook[1]).getFloat(level);
+					assertEquals(level.getClass().getSimpleName() + " " + hook[0] + " " + angle, -Math.signum(angle),
+							Math.signum(tipSide), 0);
+				}
+		}
+	}
+
+	@Test
+	public void theRandomWalkersOfStageThreeLieInTheFieldWithTheOtherItems() throws InterruptedException {
+		atMenu();
+		GameObject level = classic(22);
+		assertEquals(2, items(level).values().stream().filter(item -> item instanceof WideSwingSprite).count());
+	}
+
+	private static java.lang.reflect.Field field(Object object, String name) throws NoSuchFieldException {
+		for (Class<?> type = object.getClass();; type = type.getSuperclass())
+			try {
+				java.lang.reflect.Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return field;
+			} catch (NoSuchFieldException e) {
+				if (type.getSuperclass() == null)
+					throw e;
+			}
 	}
 
 	private static void clearShop() {

@@ -68,6 +68,16 @@ public class GameFlowTest {
 	}
 
 	@Test
+	public void helpClosesTheInfoPanelAndTheMenuAnswersAgain() throws InterruptedException {
+		menu();
+		tap(632, 432);
+		tap(515, 432);
+		tap(612, 330);
+		tap(300, 280);
+		waitFor(() -> GameView.gameState == 8, 3000);
+	}
+
+	@Test
 	public void modeChoiceOpensLevelSelectWhereAnEmptySlotStartsANewGame() throws InterruptedException {
 		GameAssets.modeCounter = 7;
 		levelSelect();
