@@ -278,7 +278,7 @@ public final class ShopScreen {
         bottomRightRegion = new Region(bottomRightArea);
         refreshNeeded = false;
         // Sound IDs must be loaded before any touch can play them.
-        e();
+        loadSounds();
     }
 
     /**
@@ -308,7 +308,7 @@ public final class ShopScreen {
     }
 
     // Marks the item at the given list position as owned
-    private static void a(int index) {
+    private static void markOwned(int index) {
         switch (index) {
             case 0:
                 cloakOwned = true;
@@ -344,12 +344,12 @@ public final class ShopScreen {
     }
 
     // Whether the cash balance covers the selected item
-    private boolean b() {
+    private boolean cashCoversPrice() {
         return selectedIndex != -1 && selectedIndex < items.size() && GameAssets.lastTickA >= items.get(selectedIndex).getDuration();
     }
 
     // Whether the second currency balance covers the selected item
-    private boolean c() {
+    private boolean scoreCoversPrice() {
         if (GameAssets.useNewLayout) {
             if (selectedIndex != -1 && GameAssets.lastTickB >= items.get(selectedIndex).getDuration()) {
                 return true;
@@ -361,7 +361,7 @@ public final class ShopScreen {
         return false;
     }
 
-    private void d() {
+    private void playSellSound() {
         if (GameView.soundOn) {
             GameView.soundPool.play(sellSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
         }
@@ -373,7 +373,7 @@ public final class ShopScreen {
      * (AudioManager.STREAM_MUSIC). The click sound is loaded twice so next and previous get
      * separate sound IDs, panned right and left. Load failures leave the IDs at 0.
      */
-    private void e() {
+    private void loadSounds() {
         if (GameView.soundPool == null) {
             GameView.soundPool = new SoundPool(4, 3, 100);
         }
@@ -728,7 +728,7 @@ public final class ShopScreen {
                     ((float) ((screenHeight * 13) / 160))
                             - (GameAssets.getFlagIcon().getHeight() * ScreenScale.scaleY) / 2f);
             canvas.drawBitmap(GameAssets.getFlagIcon(), drawMatrix, paint);
-            // The second balance shown is whichever one c() and the gem button use.
+            // The second balance shown is whichever one scoreCoversPrice() and the gem button use.
             if (GameAssets.useNewLayout) {
                 GameAssets.drawNumberAlt(GameAssets.lastTickB,
                         (screenWidth * 18 / 100) / ScreenScale.scaleX,
@@ -753,9 +753,9 @@ public final class ShopScreen {
                 drawMatrix.postTranslate((float) ((2 * screenWidth) / 10),
                         (float) (screenHeight * 1 / 10));
                 canvas.drawBitmap(GameAssets.getKeyIcon(), drawMatrix, paint);
-                // The gem button is drawn only when c() holds, and its touch is accepted under the
+                // The gem button is drawn only when scoreCoversPrice() holds, and its touch is accepted under the
                 // same condition.
-                if (c()) {
+                if (scoreCoversPrice()) {
                     if (!coinPressed) {
                         drawMatrix.reset();
                         drawMatrix.postScale(ScreenScale.scaleX,
@@ -797,7 +797,7 @@ public final class ShopScreen {
                     }
                 }
 
-                if (b()) {
+                if (cashCoversPrice()) {
                     if (!confirmPressed) {
                         drawMatrix.reset();
                         drawMatrix.postScale(ScreenScale.scaleX,
@@ -958,14 +958,14 @@ public final class ShopScreen {
                 } else if (panelOpen) {
                     // coinPressed and confirmPressed only change which button bitmap is drawn. The
                     // purchase itself happens on ACTION_UP.
-                    if (c() && buyGemRegion.contains(stripIndex, touchY)) {
+                    if (scoreCoversPrice() && buyGemRegion.contains(stripIndex, touchY)) {
                         coinPressed = true;
                     }
 
                     // When the cash balance can't cover the price, the confirm button opens the
                     // top-up screen instead of buying. On ACTION_DOWN this closes the panel before
                     // the ACTION_UP purchase logic can see it.
-                    if (b()) {
+                    if (cashCoversPrice()) {
                         if (confirmRegion.contains(stripIndex, touchY)) {
                             confirmPressed = true;
                         }
@@ -1139,47 +1139,47 @@ public final class ShopScreen {
 
                 if (panelOpen) {
                     if (confirmRegion.contains(stripIndex, touchY)) {
-                        if (b()) {
+                        if (cashCoversPrice()) {
                             // The ownership and balance checks are repeated here, so an item
                             // already marked done is never charged twice. markDone and the
                             // ownership flag are set before the price is subtracted. Example:
                             // lastTickA 500 and a price of 300 leave 200.
                             if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.lastTickA >= items.get(selectedIndex).getDuration()) {
                                 items.get(selectedIndex).markDone();
-                                a(selectedIndex);
+                                markOwned(selectedIndex);
                                 GameAssets.lastTickA -= items.get(selectedIndex).getDuration();
                                 showingPurchaseFx = true;
-                                d();
+                                playSellSound();
                             }
 
-                            // After any confirm tap that passes b(), the selection jumps to the
+                            // After any confirm tap that passes cashCoversPrice(), the selection jumps to the
                             // first visible slot and the panel closes, whether or not the purchase
                             // went through.
                             selectedIndex = scrollIndex;
                             panelOpen = false;
                         }
                     } else if (buyGemRegion.contains(stripIndex, touchY)) {
-                        if (c()) {
+                        if (scoreCoversPrice()) {
                             // The second-currency purchase charges lastTickB or lastTickC
-                            // depending on useNewLayout. It is the same balance that c() checked
+                            // depending on useNewLayout. It is the same balance that scoreCoversPrice() checked
                             // and that the draw pass shows next to the flag icon.
                             if (GameAssets.useNewLayout) {
                                 if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.lastTickB >= items.get(selectedIndex).getDuration()) {
                                     items.get(selectedIndex).markDone();
-                                    a(selectedIndex);
+                                    markOwned(selectedIndex);
                                     GameAssets.lastTickB -= items.get(selectedIndex).getDuration();
                                     showingPurchaseFx = true;
-                                    d();
+                                    playSellSound();
                                 }
 
                                 selectedIndex = scrollIndex;
                             } else {
                                 if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.lastTickC >= items.get(selectedIndex).getDuration()) {
                                     items.get(selectedIndex).markDone();
-                                    a(selectedIndex);
+                                    markOwned(selectedIndex);
                                     GameAssets.lastTickC -= items.get(selectedIndex).getDuration();
                                     showingPurchaseFx = true;
-                                    d();
+                                    playSellSound();
                                 }
 
                                 selectedIndex = scrollIndex;
@@ -1203,7 +1203,7 @@ public final class ShopScreen {
                 }
 
                 // This reset runs after the purchase block above. If it ran first, selectedIndex
-                // would already be -1, b() and c() would be false, and no purchase could complete.
+                // would already be -1, cashCoversPrice() and scoreCoversPrice() would be false, and no purchase could complete.
                 // confirmRegion and buyGemRegion are not in this list, so a tap there that misses
                 // every listed region also clears the selection right after buying.
                 if (!closeRegion.contains(stripIndex, touchY)
