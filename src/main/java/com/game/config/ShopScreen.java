@@ -863,19 +863,18 @@ public final class ShopScreen {
 
     public final void handleTouch(MotionEvent screenTouch) {
         if (!exiting) {
-            // stripIndex holds the touch x coordinate in pixels, not an item index.
-            int stripIndex = (int) screenTouch.getX();
+            int touchX = (int) screenTouch.getX();
             int touchY = (int) screenTouch.getY();
 
             // The down position is stored so the ACTION_MOVE swipe check can measure how far the
             // finger has travelled.
             if (screenTouch.getAction() == MotionEvent.ACTION_DOWN) {
-                touchDownX = stripIndex;
+                touchDownX = touchX;
                 touchDownY = touchY;
                 if (detailOpen) {
                     // The menu area in the bottom-left corner closes the top-up screen without
                     // buying anything.
-                    if (menuRegion.contains(stripIndex, touchY)) {
+                    if (menuRegion.contains(touchX, touchY)) {
                         detailOpen = false;
                     }
 
@@ -883,7 +882,7 @@ public final class ShopScreen {
                     // before the call, so it stays true even if startPurchase throws. The finally
                     // block always returns to the shop view. The top row spans 1/5 to 19/32 of the
                     // height and the bottom row starts at 20/32, so the two rows never overlap.
-                    if (fiveThousandRegion.contains(stripIndex, touchY)) {
+                    if (fiveThousandRegion.contains(touchX, touchY)) {
                         fiveThousandPressed = true;
 
                         try {
@@ -896,7 +895,7 @@ public final class ShopScreen {
                         }
                     }
 
-                    if (secondRegion.contains(stripIndex, touchY)) {
+                    if (secondRegion.contains(touchX, touchY)) {
                         secondPressed = true;
 
                         try {
@@ -908,7 +907,7 @@ public final class ShopScreen {
                         }
                     }
 
-                    if (thirdRegion.contains(stripIndex, touchY)) {
+                    if (thirdRegion.contains(touchX, touchY)) {
                         thirdPressed = true;
 
                         try {
@@ -920,7 +919,7 @@ public final class ShopScreen {
                         }
                     }
 
-                    if (bottomLeftRegion.contains(stripIndex, touchY)) {
+                    if (bottomLeftRegion.contains(touchX, touchY)) {
                         leftBuyPressed = true;
 
                         try {
@@ -932,7 +931,7 @@ public final class ShopScreen {
                         }
                     }
 
-                    if (bottomMidRegion.contains(stripIndex, touchY)) {
+                    if (bottomMidRegion.contains(touchX, touchY)) {
                         midBuyPressed = true;
 
                         try {
@@ -944,7 +943,7 @@ public final class ShopScreen {
                         }
                     }
 
-                    if (bottomRightRegion.contains(stripIndex, touchY)) {
+                    if (bottomRightRegion.contains(touchX, touchY)) {
                         rightBuyPressed = true;
 
                         try {
@@ -958,7 +957,7 @@ public final class ShopScreen {
                 } else if (panelOpen) {
                     // coinPressed and confirmPressed only change which button bitmap is drawn. The
                     // purchase itself happens on ACTION_UP.
-                    if (scoreCoversPrice() && buyGemRegion.contains(stripIndex, touchY)) {
+                    if (scoreCoversPrice() && buyGemRegion.contains(touchX, touchY)) {
                         coinPressed = true;
                     }
 
@@ -966,10 +965,10 @@ public final class ShopScreen {
                     // top-up screen instead of buying. On ACTION_DOWN this closes the panel before
                     // the ACTION_UP purchase logic can see it.
                     if (cashCoversPrice()) {
-                        if (confirmRegion.contains(stripIndex, touchY)) {
+                        if (confirmRegion.contains(touchX, touchY)) {
                             confirmPressed = true;
                         }
-                    } else if (confirmRegion.contains(stripIndex, touchY)) {
+                    } else if (confirmRegion.contains(touchX, touchY)) {
                         detailOpen = true;
                         panelOpen = false;
                     }
@@ -979,28 +978,28 @@ public final class ShopScreen {
             // The item strip moves when the finger travels more than half a scaled item width from
             // the ACTION_DOWN point. touchDownX moves to the current point after each step, so a
             // further step needs another half item width of travel.
-            if ((screenTouch.getAction() == MotionEvent.ACTION_MOVE) && !detailOpen && itemsStripRegion.contains(stripIndex, touchY)) {
+            if ((screenTouch.getAction() == MotionEvent.ACTION_MOVE) && !detailOpen && itemsStripRegion.contains(touchX, touchY)) {
                 // A drag to the right reveals earlier items, clamped so scrollIndex never goes
                 // below 0. Example: item width 80 at scaleX 1.5 needs a 60 px drag.
-                if (stripIndex > (touchDownX + (items.get(scrollIndex).getWidth2() * ScreenScale.scaleX) / 2.0f)) {
+                if (touchX > (touchDownX + (items.get(scrollIndex).getWidth2() * ScreenScale.scaleX) / 2.0f)) {
                     selectedIndex = -1;
                     if (scrollIndex > 0) {
                         --scrollIndex;
                     }
 
-                    touchDownX = stripIndex;
+                    touchDownX = touchX;
                     iconToggled = false;
                     selectedThird = false;
                     refreshNeeded = true;
                     selectedFirst = false;
                     selectedSecond = false;
-                } else if (stripIndex < touchDownX - (items.get(scrollIndex).getWidth2() * ScreenScale.scaleX) / 2.0f) {
+                } else if (touchX < touchDownX - (items.get(scrollIndex).getWidth2() * ScreenScale.scaleX) / 2.0f) {
                     selectedIndex = -1;
                     if (scrollIndex < items.size() - 3) {
                         ++scrollIndex;
                     }
 
-                    touchDownX = stripIndex;
+                    touchDownX = touchX;
                     iconToggled = false;
                     selectedThird = false;
                     refreshNeeded = true;
@@ -1012,7 +1011,7 @@ public final class ShopScreen {
             if ((screenTouch.getAction() == MotionEvent.ACTION_UP) && !detailOpen) {
                 // The close tap also closes the panel so the next screen doesn't open with it
                 // still showing.
-                if (closeRegion.contains(stripIndex, touchY)) {
+                if (closeRegion.contains(touchX, touchY)) {
                     confirmPlay = true;
                     exiting = true;
                     panelOpen = false;
@@ -1044,13 +1043,13 @@ public final class ShopScreen {
                 }
 
                 // Tapping the balance area opens the top-up screen.
-                if (coinRegion.contains(stripIndex, touchY)) {
+                if (coinRegion.contains(touchX, touchY)) {
                     detailOpen = true;
                 }
 
                 // Tapping a slot selects scrollIndex plus the slot offset and closes both
                 // overlays. It also clears refreshNeeded, which re-enables the shop button.
-                if (item0Region.contains(stripIndex, touchY)) {
+                if (item0Region.contains(touchX, touchY)) {
                     selectedFirst = true;
                     refreshNeeded = false;
                     selectedSecond = false;
@@ -1062,7 +1061,7 @@ public final class ShopScreen {
                     selectedIndex = scrollIndex;
                 }
 
-                if (item1Region.contains(stripIndex, touchY)) {
+                if (item1Region.contains(touchX, touchY)) {
                     selectedSecond = true;
                     refreshNeeded = false;
                     selectedFirst = false;
@@ -1074,7 +1073,7 @@ public final class ShopScreen {
                     selectedIndex = scrollIndex + 1;
                 }
 
-                if (item2Region.contains(stripIndex, touchY)) {
+                if (item2Region.contains(touchX, touchY)) {
                     selectedThird = true;
                     refreshNeeded = false;
                     selectedFirst = false;
@@ -1089,14 +1088,14 @@ public final class ShopScreen {
                 // The purchase panel opens only for a selected item that isn't owned yet. It also
                 // needs refreshNeeded to be false, so after a swipe or a tap on empty space the
                 // player has to tap an item again before the shop button does anything.
-                if (selectedIndex != -1 && shopRegion.contains(stripIndex, touchY) && !refreshNeeded && !items.get(selectedIndex).isDone()) {
+                if (selectedIndex != -1 && shopRegion.contains(touchX, touchY) && !refreshNeeded && !items.get(selectedIndex).isDone()) {
                     iconToggled = false;
                     refreshNeeded = false;
                     panelOpen = true;
                     detailOpen = false;
                 }
 
-                if (nextRegion.contains(stripIndex, touchY)) {
+                if (nextRegion.contains(touchX, touchY)) {
                     refreshNeeded = false;
                     iconToggled = false;
                     selectedThird = false;
@@ -1118,7 +1117,7 @@ public final class ShopScreen {
                     }
                 }
 
-                if (prevRegion.contains(stripIndex, touchY)) {
+                if (prevRegion.contains(touchX, touchY)) {
                     if (GameView.soundOn) {
                         GameView.soundPool.play(clickSoundId2, 1.0F, 0.0F, 0, 0, 1.0F);
                     }
@@ -1138,7 +1137,7 @@ public final class ShopScreen {
                 }
 
                 if (panelOpen) {
-                    if (confirmRegion.contains(stripIndex, touchY)) {
+                    if (confirmRegion.contains(touchX, touchY)) {
                         if (cashCoversPrice()) {
                             // The ownership and balance checks are repeated here, so an item
                             // already marked done is never charged twice. markDone and the
@@ -1158,7 +1157,7 @@ public final class ShopScreen {
                             selectedIndex = scrollIndex;
                             panelOpen = false;
                         }
-                    } else if (buyGemRegion.contains(stripIndex, touchY)) {
+                    } else if (buyGemRegion.contains(touchX, touchY)) {
                         if (scoreCoversPrice()) {
                             // The second-currency purchase charges lastTickB or lastTickC
                             // depending on useNewLayout. It is the same balance that scoreCoversPrice() checked
@@ -1187,11 +1186,11 @@ public final class ShopScreen {
 
                             panelOpen = false;
                         }
-                    } else if (buyCashRegion.contains(stripIndex, touchY)) {
+                    } else if (buyCashRegion.contains(touchX, touchY)) {
                         panelOpen = true;
                         confirmPressed = false;
                         coinPressed = false;
-                    } else if (shopRegion.contains(stripIndex, touchY)) {
+                    } else if (shopRegion.contains(touchX, touchY)) {
                         panelOpen = true;
                         confirmPressed = false;
                         coinPressed = false;
@@ -1206,15 +1205,15 @@ public final class ShopScreen {
                 // would already be -1, cashCoversPrice() and scoreCoversPrice() would be false, and no purchase could complete.
                 // confirmRegion and buyGemRegion are not in this list, so a tap there that misses
                 // every listed region also clears the selection right after buying.
-                if (!closeRegion.contains(stripIndex, touchY)
-                        && !item0Region.contains(stripIndex, touchY)
-                        && !item1Region.contains(stripIndex, touchY)
-                        && !item2Region.contains(stripIndex, touchY)
-                        && !prevRegion.contains(stripIndex, touchY)
-                        && !nextRegion.contains(stripIndex, touchY)
-                        && !shopRegion.contains(stripIndex, touchY)
-                        && !buyCashRegion.contains(stripIndex, touchY)
-                        && !coinRegion.contains(stripIndex, touchY)) {
+                if (!closeRegion.contains(touchX, touchY)
+                        && !item0Region.contains(touchX, touchY)
+                        && !item1Region.contains(touchX, touchY)
+                        && !item2Region.contains(touchX, touchY)
+                        && !prevRegion.contains(touchX, touchY)
+                        && !nextRegion.contains(touchX, touchY)
+                        && !shopRegion.contains(touchX, touchY)
+                        && !buyCashRegion.contains(touchX, touchY)
+                        && !coinRegion.contains(touchX, touchY)) {
                     refreshNeeded = true;
                     selectedFirst = false;
                     selectedSecond = false;
