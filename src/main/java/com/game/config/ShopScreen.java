@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.util.Log;
@@ -369,13 +370,13 @@ public final class ShopScreen {
     }
 
     /**
-     * A shared SoundPool is created only if none exists yet: up to 4 streams, stream type 3
-     * (AudioManager.STREAM_MUSIC). The click sound is loaded twice so next and previous get
+     * A shared SoundPool is created only if none exists yet: up to 4 streams, on
+     * AudioManager.STREAM_MUSIC. The click sound is loaded twice so next and previous get
      * separate sound IDs, panned right and left. Load failures leave the IDs at 0.
      */
     private void loadSounds() {
         if (GameView.soundPool == null) {
-            GameView.soundPool = new SoundPool(4, 3, 100);
+            GameView.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
         }
 
         try {
