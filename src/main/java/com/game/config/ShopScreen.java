@@ -1,5 +1,6 @@
 package com.game.config;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -137,7 +138,7 @@ public final class ShopScreen {
         // Preferences are opened lazily in private mode (0) so this screen works even if nothing
         // else opened them first.
         if (GameView.prefs == null) {
-            GameView.prefs = GameView.context.getSharedPreferences("GMSave", 0);
+            GameView.prefs = GameView.context.getSharedPreferences("GMSave", Context.MODE_PRIVATE);
         }
         // The cash balance is reloaded from storage every time the screen is built, defaulting to
         // 200 when nothing has been saved yet.

@@ -1,5 +1,6 @@
 package com.rennolor.game;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -109,7 +110,7 @@ public final class LevelSelectScreen {
         // prefs is shared through GameView. It is opened here only if it is still null, under the
         // same name saveReset uses.
         if(GameView.prefs == null) {
-            GameView.prefs = GameView.context.getSharedPreferences("GMSave", 0);
+            GameView.prefs = GameView.context.getSharedPreferences("GMSave", Context.MODE_PRIVATE);
         }
 
         if(classicMode) {
@@ -232,7 +233,7 @@ public final class LevelSelectScreen {
         // succeed or fail on its own.
         if(GameView.gameState == 8) {
             if(GameView.prefs == null) {
-                GameView.prefs = GameView.context.getSharedPreferences("GMSave", 0);
+                GameView.prefs = GameView.context.getSharedPreferences("GMSave", Context.MODE_PRIVATE);
             }
             GameView.prefs.edit().putLong(scoreKey, 0).commit();
             GameView.prefs.edit().putInt(levelKey, 1).commit();
@@ -739,7 +740,7 @@ public final class LevelSelectScreen {
         // Only ACTION_DOWN (action 0) is handled, and only while touchHandled is false. A slot tap
         // that picks "target" or "shop" sets the flag, and nothing in this class clears it. From
         // then on every touch on this instance is ignored.
-        if(event.getAction() == 0 && !touchHandled) {
+        if(event.getAction() == MotionEvent.ACTION_DOWN && !touchHandled) {
             if(pendingAction != null && "d1".equals(pendingAction)) {
                 // The d1 regions exist only after performPendingAction has run with "d1" pending.
                 // Until then both checks fail, and the touch goes only to the other two slots.
