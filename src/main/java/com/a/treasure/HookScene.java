@@ -27,7 +27,7 @@ import java.util.TreeMap;
  * Playing field with two independent hooks, one per screen half. Each hook swings about its pivot
  * while idle, extends in a straight line after a tap, and grabs the first sprite it touches. It is
  * then pulled back at a speed set by the item's weight, and the item's value is added to
- * GameAssets.lastTickC on arrival.
+ * GameAssets.advanceScore on arrival.
  */
 public class HookScene extends GameObject {
 	private static final float DEG_TO_RAD = 0.017453292F;
@@ -140,7 +140,7 @@ public class HookScene extends GameObject {
 	 * The hooks start straight below them.
 	 */
 	public HookScene(int screenWidth, int screenHeight) {
-		GameAssets.timeBaseB = 0;
+		GameAssets.advanceTargetBase = 0;
 		gameOver = false;
 		this.screenWidth = screenWidth;
 		this.screenHeight = screenHeight;
@@ -445,7 +445,7 @@ public class HookScene extends GameObject {
 		matrix.postTranslate(screenWidth / 10 - GameAssets.getFlagIcon().getWidth() * ScreenScale.scaleX / 2,
 				screenHeight / 7 - 40 * (GameAssets.getFlagIcon().getHeight() * ScreenScale.scaleY) / 100);
 		canvas.drawBitmap(GameAssets.getFlagIcon(), matrix, paint);
-		GameAssets.drawNumber(GameAssets.lastTickC, screenWidth * 191 / 1200 / ScreenScale.scaleX,
+		GameAssets.drawNumber(GameAssets.advanceScore, screenWidth * 191 / 1200 / ScreenScale.scaleX,
 				screenHeight * 11 / 80 / ScreenScale.scaleY, canvas, paint);
 		matrix.reset();
 		matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
@@ -905,10 +905,10 @@ public class HookScene extends GameObject {
 						// goalReached makes the laugh play only the first time the total reaches
 						// getTimeLimit for the stage.
 						leftHookImage = GameAssets.getSplashFrames()[0];
-						GameAssets.lastTickC += leftHook.getDuration();
+						GameAssets.advanceScore += leftHook.getDuration();
 						GameAssets.slotIndex++;
 						if (!goalReached) {
-							if ( (GameAssets.lastTickC) >= GameAssets
+							if ( (GameAssets.advanceScore) >= GameAssets
 									.getTimeLimit(GameAssets.stageNumber - 1)) {
 								if (GameView.soundOn) {
 									GameView.soundPool.play(laughSoundId, 1, 1, 0, 0, 1);
@@ -1150,10 +1150,10 @@ public class HookScene extends GameObject {
 										rightStoneSilent=true;
 									}
 								rightHookImage = GameAssets.getSplashFrames()[0];
-								GameAssets.lastTickC += rightHook.getDuration();
+								GameAssets.advanceScore += rightHook.getDuration();
 								GameAssets.slotIndex++;
 								if (!goalReached) {
-									if ( (GameAssets.lastTickC) >= GameAssets
+									if ( (GameAssets.advanceScore) >= GameAssets
 											.getTimeLimit(GameAssets.stageNumber - 1)) {
 										if(GameView.soundOn){
 											GameView.soundPool.play(laughSoundId2, 1, 1, 0, 0, 1);
@@ -1173,12 +1173,12 @@ public class HookScene extends GameObject {
 			}
 		}	
 		// At round end the assets are swapped and the next scene is chosen through
-		// GameView.gameState. It is 2 with LevelEndMenu when lastTickC reached the stage's
+		// GameView.gameState. It is 2 with LevelEndMenu when advanceScore reached the stage's
 		// getTimeLimit value, and 3 with GameOverButtons otherwise.
 		if(gameOver){
 			GameAssets.recycleCommonAssets();
 			enabled=true;
-			if ( (GameAssets.lastTickC) >= GameAssets.getTimeLimit(GameAssets.stageNumber - 1)) {
+			if ( (GameAssets.advanceScore) >= GameAssets.getTimeLimit(GameAssets.stageNumber - 1)) {
 				GameAssets.spriteKind=-1;
 				GameAssets.loadCartAssets();
 				GameView.mapScene.release();

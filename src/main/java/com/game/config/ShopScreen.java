@@ -142,7 +142,7 @@ public final class ShopScreen {
         }
         // The cash balance is reloaded from storage every time the screen is built, defaulting to
         // 200 when nothing has been saved yet.
-        GameAssets.lastTickA = GameView.prefs.getLong("cashScore", 200);
+        GameAssets.cash = GameView.prefs.getLong("cashScore", 200);
         // detailOpen is static and is reset here. panelOpen is also static but is not reset, so
         // its value carries over from the previous instance until a touch clears it.
         detailOpen = false;
@@ -347,16 +347,16 @@ public final class ShopScreen {
 
     // Whether the cash balance covers the selected item
     private boolean cashCoversPrice() {
-        return selectedIndex != -1 && selectedIndex < items.size() && GameAssets.lastTickA >= items.get(selectedIndex).getDuration();
+        return selectedIndex != -1 && selectedIndex < items.size() && GameAssets.cash >= items.get(selectedIndex).getDuration();
     }
 
     // Whether the second currency balance covers the selected item
     private boolean scoreCoversPrice() {
         if (GameAssets.useNewLayout) {
-            if (selectedIndex != -1 && GameAssets.lastTickB >= items.get(selectedIndex).getDuration()) {
+            if (selectedIndex != -1 && GameAssets.classicScore >= items.get(selectedIndex).getDuration()) {
                 return true;
             }
-        } else if (selectedIndex != -1 && GameAssets.lastTickC >= items.get(selectedIndex).getDuration()) {
+        } else if (selectedIndex != -1 && GameAssets.advanceScore >= items.get(selectedIndex).getDuration()) {
             return true;
         }
 
@@ -719,7 +719,7 @@ public final class ShopScreen {
             canvas.drawBitmap(GameAssets.getHintIcon(), drawMatrix, paint);
             // The cash balance is drawn next to the hint icon. The position is divided by the
             // scale factors before it is passed in.
-            GameAssets.drawNumberAlt(GameAssets.lastTickA,
+            GameAssets.drawNumberAlt(GameAssets.cash,
                     (screenWidth * 79 / 200) / ScreenScale.scaleX,
                     (screenHeight * 12 / 200) / ScreenScale.scaleY, canvas, paint);
             drawMatrix.reset();
@@ -732,12 +732,12 @@ public final class ShopScreen {
             canvas.drawBitmap(GameAssets.getFlagIcon(), drawMatrix, paint);
             // The second balance shown is whichever one scoreCoversPrice() and the gem button use.
             if (GameAssets.useNewLayout) {
-                GameAssets.drawNumberAlt(GameAssets.lastTickB,
+                GameAssets.drawNumberAlt(GameAssets.classicScore,
                         (screenWidth * 18 / 100) / ScreenScale.scaleX,
                         (screenHeight * 13 / 210) / ScreenScale.scaleY,
                         canvas, paint);
             } else {
-                GameAssets.drawNumberAlt(GameAssets.lastTickC,
+                GameAssets.drawNumberAlt(GameAssets.advanceScore,
                         (screenWidth * 18 / 100) / ScreenScale.scaleX,
                         (screenHeight * 13 / 210) / ScreenScale.scaleY,
                         canvas, paint);
@@ -1144,11 +1144,11 @@ public final class ShopScreen {
                             // The ownership and balance checks are repeated here, so an item
                             // already marked done is never charged twice. markDone and the
                             // ownership flag are set before the price is subtracted. Example:
-                            // lastTickA 500 and a price of 300 leave 200.
-                            if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.lastTickA >= items.get(selectedIndex).getDuration()) {
+                            // cash 500 and a price of 300 leave 200.
+                            if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.cash >= items.get(selectedIndex).getDuration()) {
                                 items.get(selectedIndex).markDone();
                                 markOwned(selectedIndex);
-                                GameAssets.lastTickA -= items.get(selectedIndex).getDuration();
+                                GameAssets.cash -= items.get(selectedIndex).getDuration();
                                 showingPurchaseFx = true;
                                 playSellSound();
                             }
@@ -1161,24 +1161,24 @@ public final class ShopScreen {
                         }
                     } else if (buyGemRegion.contains(touchX, touchY)) {
                         if (scoreCoversPrice()) {
-                            // The second-currency purchase charges lastTickB or lastTickC
+                            // The second-currency purchase charges classicScore or advanceScore
                             // depending on useNewLayout. It is the same balance that scoreCoversPrice() checked
                             // and that the draw pass shows next to the flag icon.
                             if (GameAssets.useNewLayout) {
-                                if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.lastTickB >= items.get(selectedIndex).getDuration()) {
+                                if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.classicScore >= items.get(selectedIndex).getDuration()) {
                                     items.get(selectedIndex).markDone();
                                     markOwned(selectedIndex);
-                                    GameAssets.lastTickB -= items.get(selectedIndex).getDuration();
+                                    GameAssets.classicScore -= items.get(selectedIndex).getDuration();
                                     showingPurchaseFx = true;
                                     playSellSound();
                                 }
 
                                 selectedIndex = scrollIndex;
                             } else {
-                                if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.lastTickC >= items.get(selectedIndex).getDuration()) {
+                                if (selectedIndex != -1 && !items.get(selectedIndex).isDone() && GameAssets.advanceScore >= items.get(selectedIndex).getDuration()) {
                                     items.get(selectedIndex).markDone();
                                     markOwned(selectedIndex);
-                                    GameAssets.lastTickC -= items.get(selectedIndex).getDuration();
+                                    GameAssets.advanceScore -= items.get(selectedIndex).getDuration();
                                     showingPurchaseFx = true;
                                     playSellSound();
                                 }

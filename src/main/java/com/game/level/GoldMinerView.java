@@ -87,7 +87,7 @@ public class GoldMinerView extends GameObject {
     void stopMining() { levelDone = true; }
 
     public GoldMinerView(int screenWidth, int screenHeight) {
-        GameAssets.timeBaseA = 0;
+        GameAssets.classicTargetBase = 0;
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
         // Integer division comes first: a height of 800 gives 25, not 25.8, pixels per tick.
@@ -251,7 +251,7 @@ public class GoldMinerView extends GameObject {
         matrix.postTranslate(screenWidth / 10 - GameAssets.getFlagIcon().getWidth() * ScreenScale.scaleX / 2,
                 screenHeight / 7 - GameAssets.getFlagIcon().getHeight() * ScreenScale.scaleY * 2 / 5);
         canvas.drawBitmap(GameAssets.getFlagIcon(), matrix, paint);
-        GameAssets.drawNumberAlt(GameAssets.lastTickB, screenWidth * 191 / 1200 / ScreenScale.scaleX, screenHeight * 11 / 80 / ScreenScale.scaleY,
+        GameAssets.drawNumberAlt(GameAssets.classicScore, screenWidth * 191 / 1200 / ScreenScale.scaleX, screenHeight * 11 / 80 / ScreenScale.scaleY,
                 canvas, paint);
         matrix.reset();
         matrix.postScale(ScreenScale.scaleX, ScreenScale.scaleY);
@@ -603,13 +603,13 @@ public class GoldMinerView extends GameObject {
                         if (hookedName.contains("bag") && GameView.soundOn) GameView.soundPool.play(packageSoundId, 0, 1, 0, 0, 1);
                         if (hookedName.contains("stone")) GameView.soundPool.stop(stoneStreamId);
                         hookBitmap = GameAssets.getSplashFrames()[0];
-                        // lastTickB adds up each returned item's getDuration(). The laugh plays
+                        // classicScore adds up each returned item's getDuration(). The laugh plays
                         // only the first time it reaches the level's getTimeLimit, because
                         // targetReached stays set afterwards.
-                        GameAssets.lastTickB += hookedItem.getDuration();
+                        GameAssets.classicScore += hookedItem.getDuration();
                         GameAssets.slotIndex++;
                         if (!targetReached
-                                && GameAssets.lastTickB >= GameAssets.getTimeLimit(GameAssets.modeCounter - 1)) {
+                                && GameAssets.classicScore >= GameAssets.getTimeLimit(GameAssets.modeCounter - 1)) {
                             if (GameView.soundOn) GameView.soundPool.play(laughSoundId, 1, 1, 0, 0, 1);
                             targetReached = true;
                         }
@@ -636,7 +636,7 @@ public class GoldMinerView extends GameObject {
         if (levelDone) {
             GameAssets.recycleCommonAssets();
             enabled = true;
-            if (GameAssets.lastTickB >= GameAssets.getTimeLimit(GameAssets.modeCounter - 1)) {
+            if (GameAssets.classicScore >= GameAssets.getTimeLimit(GameAssets.modeCounter - 1)) {
                 GameAssets.spriteKind = -1;
                 GameAssets.loadCartAssets();
                 GameView.shopScene = new LevelEndMenu(screenWidth, screenHeight);

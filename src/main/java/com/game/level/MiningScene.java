@@ -150,7 +150,7 @@ public class MiningScene extends GameObject
     {
         // Per-level counters start from zero. slotIndex is increased once for each item brought
         // up.
-        GameAssets.timeBaseA = 0;
+        GameAssets.classicTargetBase = 0;
 
         levelOver=false;
 
@@ -353,7 +353,7 @@ public class MiningScene extends GameObject
 
         canvas.drawBitmap(GameAssets.getFlagIcon(),matrix,paint);
 
-        GameAssets.drawNumberAlt(GameAssets.lastTickB, (screenWidth * 191/1200/ScreenScale.scaleX), 
+        GameAssets.drawNumberAlt(GameAssets.classicScore, (screenWidth * 191/1200/ScreenScale.scaleX), 
                 (screenHeight * 11/80/ScreenScale.scaleY), canvas, paint);
 
         matrix.reset();
@@ -852,12 +852,12 @@ public class MiningScene extends GameObject
                         }
 
                         hookBitmap=GameAssets.getSplashFrames()[0];
-                        GameAssets.lastTickB += hookedItem.getDuration();
+                        GameAssets.classicScore += hookedItem.getDuration();
                         GameAssets.slotIndex++;
 
                         // The laugh plays only the first time the score reaches the target in a
                         // level.
-                        if (!targetReached && GameAssets.lastTickB >= GameAssets.getTimeLimit(GameAssets.modeCounter-1))
+                        if (!targetReached && GameAssets.classicScore >= GameAssets.getTimeLimit(GameAssets.modeCounter-1))
                         {
                             if (GameView.soundOn) GameView.soundPool.play(laughSoundId, 1, 1, 0, 0, 1);
                             targetReached = true;
@@ -894,7 +894,7 @@ public class MiningScene extends GameObject
             enabled = true;
 
             // The same target that triggers the laugh decides win (state 2) or loss (state 3).
-            if (GameAssets.lastTickB >= GameAssets.getTimeLimit(GameAssets.modeCounter-1))
+            if (GameAssets.classicScore >= GameAssets.getTimeLimit(GameAssets.modeCounter-1))
             {
                 GameAssets.spriteKind = -1;
                 GameAssets.loadCartAssets(); 

@@ -21,16 +21,16 @@ public class Sprite {
   private Matrix matrix;
 
   /**
-   * Every construction adds milliseconds to a shared static total, timeBaseA or timeBaseB
+   * Every construction adds milliseconds to a shared static total, classicTargetBase or advanceTargetBase
    * depending on useNewLayout, so each new sprite grows that total.
    */
   public Sprite(Bitmap bitmap, int milliseconds, int type) {
     this.bitmap = bitmap;
     this.duration = milliseconds;
     if (GameAssets.useNewLayout) {
-      GameAssets.timeBaseA += milliseconds;
+      GameAssets.classicTargetBase += milliseconds;
     } else {
-      GameAssets.timeBaseB += milliseconds;
+      GameAssets.advanceTargetBase += milliseconds;
     }
     this.type = type;
     this.matrix = new Matrix();

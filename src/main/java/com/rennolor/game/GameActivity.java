@@ -35,8 +35,8 @@ public class GameActivity extends Activity implements PurchaseListener {
 	public final void addCash (int amount) {
 		// Cash is written to disk as soon as it is credited, so a purchase is kept even if the
 		// process dies. For example, 200 plus an amount of 50 stores "cashScore" as 250.
-		GameAssets.lastTickA = GameAssets.lastTickA + amount;
-		GameView.prefs.edit().putLong("cashScore", GameAssets.lastTickA).commit();
+		GameAssets.cash = GameAssets.cash + amount;
+		GameView.prefs.edit().putLong("cashScore", GameAssets.cash).commit();
 	}
 
 	@Override
@@ -128,28 +128,28 @@ public class GameActivity extends Activity implements PurchaseListener {
 		// Save scores and current state
 		if (GameView.prefs == null)
 			GameView.prefs = getSharedPreferences("GMSave", MODE_PRIVATE);
-		// Progress is saved only in state 6. The new layout uses elapsedA and modeCounter under
-		// the plain keys. The other layout uses elapsedB and stageNumber under the "2" keys.
+		// Progress is saved only in state 6. The new layout uses classicStartScore and modeCounter under
+		// the plain keys. The other layout uses advanceStartScore and stageNumber under the "2" keys.
 		if (GameView.gameState == 6) {
 			if (GameAssets.useNewLayout) {
 				// The best score only ever rises. 900 saved and 700 now keeps 900.
-				if (GameView.prefs.getLong("largestScore", 0) < GameAssets.elapsedA)
+				if (GameView.prefs.getLong("largestScore", 0) < GameAssets.classicStartScore)
 					GameView.prefs.edit().putLong("largestScore",
-							GameAssets.elapsedA).commit();
+							GameAssets.classicStartScore).commit();
 				// A finished scene saves the level one lower: modeCounter 4 stores 3.
 				if (LevelScene.finished || GameView.gameState == 1)
 					GameView.prefs.edit().putInt("level", GameAssets.modeCounter-1).commit();
 				else
 					GameView.prefs.edit().putInt("level", GameAssets.modeCounter).commit();
-				GameView.prefs.edit().putLong("score", GameAssets.elapsedA).commit();
+				GameView.prefs.edit().putLong("score", GameAssets.classicStartScore).commit();
 			} else {
-				if (GameView.prefs.getLong("largestScore2", 0) < GameAssets.elapsedB)
-					GameView.prefs.edit().putLong("largestScore2", GameAssets.elapsedB).commit();
+				if (GameView.prefs.getLong("largestScore2", 0) < GameAssets.advanceStartScore)
+					GameView.prefs.edit().putLong("largestScore2", GameAssets.advanceStartScore).commit();
 				if (LevelScene.finished || GameView.gameState == 1)
 					GameView.prefs.edit().putInt("level2", GameAssets.stageNumber-1).commit();
 				else
 					GameView.prefs.edit().putInt("level2", GameAssets.stageNumber).commit();
-				GameView.prefs.edit().putLong("score2", GameAssets.elapsedB).commit();
+				GameView.prefs.edit().putLong("score2", GameAssets.advanceStartScore).commit();
 			}
 		}
 		// The flags must be saved here, before they are cleared below. Otherwise onResume would

@@ -90,11 +90,11 @@ public class GameAssets
 			minerPush, minerHurt, minerWin, minerLose;
 
 	/**
-	 * Inputs to getTimeLimit: the A pair is used when useNewLayout is true, the B pair otherwise.
+	 * Inputs to getTimeLimit: the classic pair is used when useNewLayout is true, the advance pair otherwise.
 	 */
-	public static long timeBaseA, timeBaseB;
-	public static long elapsedA = 0L, elapsedB = 0L;
-	public static long lastTickA, lastTickB, lastTickC;
+	public static long classicTargetBase, advanceTargetBase;
+	public static long classicStartScore = 0L, advanceStartScore = 0L;
+	public static long cash, classicScore, advanceScore;
 	/**
 	 * spriteKind is shared by createSprite and createTreasureSprite, so a kind rolled by one can
 	 * be kept and reused by the other.
@@ -1028,42 +1028,42 @@ public class GameAssets
 	// Start time plus a level-dependent share of the available time.
 	public static long getTimeLimit(int mode)
 	{
-		// Multiplying before dividing keeps precision, and the division floors. Example: elapsedA
-		// = 1000, timeBaseA = 60000, mode 12 gives 1000 + 67 * 60000 / 100 = 41200. Tiers: below 5
+		// Multiplying before dividing keeps precision, and the division floors. Example: classicStartScore
+		// = 1000, classicTargetBase = 60000, mode 12 gives 1000 + 67 * 60000 / 100 = 41200. Tiers: below 5
 		// is 50%, 5-9 is 64%, 10-14 is 67%, 15-29 is 74%, 30-69 is 85%, 70-90 is 90%, and above 90
 		// is 97%.
 		if (useNewLayout)
 		{
 			if (mode < 5)
-				return elapsedA + 50L * timeBaseA / 100L;
+				return classicStartScore + 50L * classicTargetBase / 100L;
 			else if ((mode >= 5) && (mode < 10))
-				return elapsedA + 64L * timeBaseA / 100L;
+				return classicStartScore + 64L * classicTargetBase / 100L;
 			else if ((mode >= 10) && (mode < 15))
-				return elapsedA + 67L * timeBaseA / 100L;
+				return classicStartScore + 67L * classicTargetBase / 100L;
 			else if ((mode >= 15) && (mode < 30))
-				return elapsedA + 74L * timeBaseA / 100L;
+				return classicStartScore + 74L * classicTargetBase / 100L;
 			else if ((mode >= 30) && (mode < 70))
-				return elapsedA + 85L * timeBaseA / 100L;
+				return classicStartScore + 85L * classicTargetBase / 100L;
 			else if ((mode >= 70) && (mode <= 90))
-				return elapsedA + 90L * timeBaseA / 100L;
+				return classicStartScore + 90L * classicTargetBase / 100L;
 			else
-				return elapsedA + 97L * timeBaseA / 100L;
+				return classicStartScore + 97L * classicTargetBase / 100L;
 		} else
 		{
 			// Tiers: below 5 is 68%, 5-9 is 73%, 10-19 is 80%, 20-29 is 85%, 30-70 is 90%, and
 			// above 70 is 95%. Mode 70 falls in the 90% tier, as it does in the other table.
 			if (mode < 5)
-				return elapsedB + 68L * timeBaseB / 100L;
+				return advanceStartScore + 68L * advanceTargetBase / 100L;
 			else if ((mode >= 5) && (mode < 10))
-				return elapsedB + 73L * timeBaseB / 100L;
+				return advanceStartScore + 73L * advanceTargetBase / 100L;
 			else if ((mode >= 10) && (mode < 20))
-				return elapsedB + 80L * timeBaseB / 100L;
+				return advanceStartScore + 80L * advanceTargetBase / 100L;
 			else if ((mode >= 20) && (mode < 30))
-				return elapsedB + 85L * timeBaseB / 100L;
+				return advanceStartScore + 85L * advanceTargetBase / 100L;
 			else if ((mode >= 30) && (mode <= 70))
-				return elapsedB + 90L * timeBaseB / 100L;
+				return advanceStartScore + 90L * advanceTargetBase / 100L;
 			else
-				return elapsedB + 95L * timeBaseB / 100L;
+				return advanceStartScore + 95L * advanceTargetBase / 100L;
 		}
 	}
 

@@ -26,7 +26,7 @@ final class GameHandler extends Handler {
 				if (GameActivity.featureView != null && !GameActivity.noFeatureView) {
 					View feature = GameActivity.featureView;
 					// The score is narrowed with an int cast before it is passed on.
-					AdHelper.setScore( (int)GameAssets.lastTickB );
+					AdHelper.setScore( (int)GameAssets.classicScore );
 					AdHelper.show();
 				}
 				break;

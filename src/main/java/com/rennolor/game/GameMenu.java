@@ -94,7 +94,7 @@ public final class GameMenu {
 		ScreenScale.scaleByWidth(GameAssets.getHatchIcon(), widthPx);
 		ScreenScale.scaleByHeight(GameAssets.getHatchIcon(), heightPx);
 		// Saved cash score, or 200 when the key has never been written.
-		GameAssets.lastTickA = GameView.prefs.getLong("cashScore", 200L);
+		GameAssets.cash = GameView.prefs.getLong("cashScore", 200L);
 		
 		// Integer maths with the multiplication first. At 1280x720 this gives
 		// (870,360)-(1088,540), the spot where draw() puts the closed chest.

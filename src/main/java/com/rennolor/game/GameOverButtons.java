@@ -143,16 +143,16 @@ public final class GameOverButtons
 				// With a nonzero score, the score is kept, the level counter steps back (5 becomes
 				// 4), and play goes to the shop in state 6. A zero score resets the mode to level
 				// 1 and plays the intro in state 5.
-				if ( (GameAssets.useNewLayout && GameAssets.elapsedA != 0)
-					|| (! GameAssets.useNewLayout && GameAssets.elapsedB != 0) ){
+				if ( (GameAssets.useNewLayout && GameAssets.classicStartScore != 0)
+					|| (! GameAssets.useNewLayout && GameAssets.advanceStartScore != 0) ){
 					// keep the score and replay the current level
 					if ( GameAssets.useNewLayout )
 					{
-						GameAssets.lastTickB = GameAssets.elapsedA;
+						GameAssets.classicScore = GameAssets.classicStartScore;
 						GameAssets.modeCounter--;
 					}
 					else{
-						GameAssets.lastTickC = GameAssets.elapsedB;
+						GameAssets.advanceScore = GameAssets.advanceStartScore;
 						GameAssets.stageNumber--;
 					}
 					GameView.settingsScene = new ShopScreen(screenWidth, screenHeight);
@@ -163,13 +163,13 @@ public final class GameOverButtons
 					// reset current mode's data, and play from beginning
 					if ( GameAssets.useNewLayout ) {
 						GameAssets.modeCounter = 1;
-						GameAssets.elapsedA = 0;
-						GameAssets.lastTickB = 0;
+						GameAssets.classicStartScore = 0;
+						GameAssets.classicScore = 0;
 					}
 					else {
 						GameAssets.stageNumber = 1;
-						GameAssets.elapsedB = 0;
-						GameAssets.lastTickC = 0;
+						GameAssets.advanceStartScore = 0;
+						GameAssets.advanceScore = 0;
 					}
 					// Rope assets must be loaded before IntroScene is built.
 					GameAssets.loadRopeAssets();
@@ -194,7 +194,7 @@ public final class GameOverButtons
 			
 			// Any unsaved in-memory cash is replaced by the stored value, or 200 if none was ever
 			// saved.
-			GameAssets.lastTickA = GameView.prefs.getLong( "cashScore", 200 );
+			GameAssets.cash = GameView.prefs.getLong( "cashScore", 200 );
 			
 			GameActivity.gameHandler.sendEmptyMessage(4);
 		}

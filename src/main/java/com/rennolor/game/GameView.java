@@ -115,9 +115,9 @@ public final class GameView extends SurfaceView implements
 		// The best score only rises, because it is written only when the current value beats the
 		// stored one.
 		if (GameAssets.useNewLayout) {
-			if (GameAssets.elapsedA > prefs.getLong("largestscore", 0L)) {
+			if (GameAssets.classicStartScore > prefs.getLong("largestscore", 0L)) {
 				prefs.edit()
-						.putLong("largestscore", GameAssets.elapsedA).commit();
+						.putLong("largestscore", GameAssets.classicStartScore).commit();
 			}
 
 			// LevelScene.returnToMap advances the counter before switching to state 1, so one less
@@ -132,7 +132,7 @@ public final class GameView extends SurfaceView implements
 								GameAssets.modeCounter).commit();
 			}
 
-			prefs.edit().putLong(LevelSelectScreen.scoreKey, GameAssets.elapsedA)
+			prefs.edit().putLong(LevelSelectScreen.scoreKey, GameAssets.classicStartScore)
 					.commit();
 		} else {
 			if (LevelScene.finished || gameState == 1) {
@@ -145,13 +145,13 @@ public final class GameView extends SurfaceView implements
 						.commit();
 			}
 
-			prefs.edit().putLong(LevelSelectScreen.scoreKey, GameAssets.elapsedB)
+			prefs.edit().putLong(LevelSelectScreen.scoreKey, GameAssets.advanceStartScore)
 					.commit();
 		}
 	}
 
 	/**
-	 * Saves progress first, then stores GameAssets.lastTickA under cashScore.
+	 * Saves progress first, then stores GameAssets.cash under cashScore.
 	 */
 	public static void saveScore() {
 		saveProgress();
@@ -161,7 +161,7 @@ public final class GameView extends SurfaceView implements
 					.getSharedPreferences("GMSave", Context.MODE_PRIVATE);
 		}
 
-		prefs.edit().putLong("cashScore", GameAssets.lastTickA).commit();
+		prefs.edit().putLong("cashScore", GameAssets.cash).commit();
 	}
 
 	/**

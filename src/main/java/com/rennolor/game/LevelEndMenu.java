@@ -110,12 +110,12 @@ public final class LevelEndMenu {
 			if (nextAction.equals(pendingAction)) {
 				// slotIndex is added before it is zeroed. The score is saved before the shop scene
 				// takes over.
-				GameAssets.lastTickA += GameAssets.slotIndex;
+				GameAssets.cash += GameAssets.slotIndex;
 				GameAssets.slotIndex = 0;				
 				if (GameAssets.useNewLayout)
-					GameAssets.elapsedA = GameAssets.lastTickB;
+					GameAssets.classicStartScore = GameAssets.classicScore;
 				else
-					GameAssets.elapsedB = GameAssets.lastTickC;
+					GameAssets.advanceStartScore = GameAssets.advanceScore;
 				GameView.saveScore();
 				GameView.settingsScene = new ShopScreen(screenWidth,
 						screenHeight);
@@ -124,33 +124,33 @@ public final class LevelEndMenu {
 			}
 			if (selectAction.equals(pendingAction)) {
 				if (GameAssets.useNewLayout)
-					GameAssets.elapsedA = GameAssets.lastTickB;
+					GameAssets.classicStartScore = GameAssets.classicScore;
 				else
-					GameAssets.elapsedB = GameAssets.lastTickC;
-				GameAssets.lastTickA+=GameAssets.slotIndex;
+					GameAssets.advanceStartScore = GameAssets.advanceScore;
+				GameAssets.cash+=GameAssets.slotIndex;
 				GameAssets.slotIndex = 0;
 				GameView.saveScore();
 				GameView.helpScene = new LevelSelectScreen(screenWidth,screenHeight);
 		        GameView.gameState = 8;
 			}
 			if (retryAction.equals(pendingAction)) {
-				// Retry drops slotIndex without adding it to lastTickA.
+				// Retry drops slotIndex without adding it to cash.
 				GameAssets.slotIndex = 0;
 
-				// When elapsedA or elapsedB for the current layout is zero, play restarts at 1
-				// through the intro scene. Otherwise lastTickB or lastTickC is restored,
+				// When classicStartScore or advanceStartScore for the current layout is zero, play restarts at 1
+				// through the intro scene. Otherwise classicScore or advanceScore is restored,
 				// modeCounter or stageNumber drops by one, and the shop screen follows.
-				if ((GameAssets.useNewLayout && (GameAssets.elapsedA == 0))||
-						(!GameAssets.useNewLayout && (GameAssets.elapsedB == 0))) {
+				if ((GameAssets.useNewLayout && (GameAssets.classicStartScore == 0))||
+						(!GameAssets.useNewLayout && (GameAssets.advanceStartScore == 0))) {
 					if (GameAssets.useNewLayout) {
 						GameAssets.modeCounter = 1;
-						GameAssets.elapsedA = 0;
-						GameAssets.lastTickB = 0;
+						GameAssets.classicStartScore = 0;
+						GameAssets.classicScore = 0;
 					}
 					else {
 						GameAssets.stageNumber = 1;
-						GameAssets.elapsedB = 0;
-						GameAssets.lastTickC = 0;
+						GameAssets.advanceStartScore = 0;
+						GameAssets.advanceScore = 0;
 					}
 					GameAssets.loadRopeAssets();
 					GameView.introScene = new IntroScene(screenWidth,
@@ -160,10 +160,10 @@ public final class LevelEndMenu {
 				} else {
 					if (GameAssets.useNewLayout) {
 						
-						GameAssets.lastTickB = GameAssets.elapsedA;						
+						GameAssets.classicScore = GameAssets.classicStartScore;						
 						GameAssets.modeCounter--;
 					} else {
-						GameAssets.lastTickC = GameAssets.elapsedB;
+						GameAssets.advanceScore = GameAssets.advanceStartScore;
 						GameAssets.stageNumber--;						
 						
 					}

@@ -261,8 +261,8 @@ public final class LevelSelectScreen {
                     scoreKey = classicScoreKey1;
                     levelKey = classicLevelKey1;
                     GameAssets.modeCounter = 1;
-                    GameAssets.elapsedA = 0;
-                    GameAssets.lastTickB = 0;
+                    GameAssets.classicStartScore = 0;
+                    GameAssets.classicScore = 0;
                     // performPendingAction reads "target" and switches to IntroScene.
                     pendingAction = "target";
                 }
@@ -272,8 +272,8 @@ public final class LevelSelectScreen {
                     scoreKey = classicScoreKey1;
                     levelKey = classicLevelKey1;
                     GameAssets.modeCounter = ((ScoreRecord)classicRecords.get(0)).getLevel();
-                    GameAssets.elapsedA = ((ScoreRecord)classicRecords.get(0)).getScore();
-                    GameAssets.lastTickB = ((ScoreRecord)classicRecords.get(0)).getScore();
+                    GameAssets.classicStartScore = ((ScoreRecord)classicRecords.get(0)).getScore();
+                    GameAssets.classicScore = ((ScoreRecord)classicRecords.get(0)).getScore();
                     pendingAction = "shop";
                 }
                 // The slot region and the shop strip never overlap: one ends at a fifth of the
@@ -287,15 +287,15 @@ public final class LevelSelectScreen {
             }
         } else {
             // Advance mode follows the same rules as the classic branch but writes stageNumber,
-            // elapsedB and lastTickC.
+            // advanceStartScore and advanceScore.
             if(((ScoreRecord)advanceRecords.get(0)).getScore() == 0) {
                 if(slot1Region != null && slot1Region.contains(touchX, touchY)) {
                     touchHandled = true;
                     scoreKey = advanceScoreKey1;
                     levelKey = advanceLevelKey1;
                     GameAssets.stageNumber = 1;
-                    GameAssets.elapsedB = 0;
-                    GameAssets.lastTickC = 0;
+                    GameAssets.advanceStartScore = 0;
+                    GameAssets.advanceScore = 0;
                     pendingAction = "target";
                 }
             } else {
@@ -304,8 +304,8 @@ public final class LevelSelectScreen {
                     scoreKey = advanceScoreKey1;
                     levelKey = advanceLevelKey1;
                     GameAssets.stageNumber = ((ScoreRecord)advanceRecords.get(0)).getLevel();
-                    GameAssets.elapsedB = ((ScoreRecord)advanceRecords.get(0)).getScore();
-                    GameAssets.lastTickC = ((ScoreRecord)advanceRecords.get(0)).getScore();
+                    GameAssets.advanceStartScore = ((ScoreRecord)advanceRecords.get(0)).getScore();
+                    GameAssets.advanceScore = ((ScoreRecord)advanceRecords.get(0)).getScore();
                     pendingAction = "shop";
                 }
                 if(slot1ShopRegion != null && slot1ShopRegion.contains(touchX, touchY)) {
@@ -332,8 +332,8 @@ public final class LevelSelectScreen {
                     scoreKey = classicScoreKey2;
                     levelKey = classicLevelKey2;
                     GameAssets.modeCounter = 1;
-                    GameAssets.elapsedA = 0;
-                    GameAssets.lastTickB = 0;
+                    GameAssets.classicStartScore = 0;
+                    GameAssets.classicScore = 0;
                     pendingAction = "target";
                 }
             } else {
@@ -342,8 +342,8 @@ public final class LevelSelectScreen {
                     scoreKey = classicScoreKey2;
                     levelKey = classicLevelKey2;
                     GameAssets.modeCounter = ((ScoreRecord)classicRecords.get(1)).getLevel();
-                    GameAssets.elapsedA = ((ScoreRecord)classicRecords.get(1)).getScore();
-                    GameAssets.lastTickB = ((ScoreRecord)classicRecords.get(1)).getScore();
+                    GameAssets.classicStartScore = ((ScoreRecord)classicRecords.get(1)).getScore();
+                    GameAssets.classicScore = ((ScoreRecord)classicRecords.get(1)).getScore();
                     pendingAction = "shop";
                 }
                 if(slot2ShopRegion != null && slot2ShopRegion.contains(touchX, touchY)) {
@@ -359,8 +359,8 @@ public final class LevelSelectScreen {
                     scoreKey = advanceScoreKey2;
                     levelKey = advanceLevelKey2;
                     GameAssets.stageNumber = 1;
-                    GameAssets.elapsedB = 0;
-                    GameAssets.lastTickC = 0;
+                    GameAssets.advanceStartScore = 0;
+                    GameAssets.advanceScore = 0;
                     pendingAction = "target";
                 }
             } else {
@@ -369,8 +369,8 @@ public final class LevelSelectScreen {
                     scoreKey = advanceScoreKey2;
                     levelKey = advanceLevelKey2;
                     GameAssets.stageNumber = ((ScoreRecord)advanceRecords.get(1)).getLevel();
-                    GameAssets.elapsedB = ((ScoreRecord)advanceRecords.get(1)).getScore();
-                    GameAssets.lastTickC = ((ScoreRecord)advanceRecords.get(1)).getScore();
+                    GameAssets.advanceStartScore = ((ScoreRecord)advanceRecords.get(1)).getScore();
+                    GameAssets.advanceScore = ((ScoreRecord)advanceRecords.get(1)).getScore();
                     pendingAction = "shop";
                 }
                 if(slot2ShopRegion != null && slot2ShopRegion.contains(touchX, touchY)) {
@@ -549,8 +549,8 @@ public final class LevelSelectScreen {
                     scoreKey = classicScoreKey3;
                     levelKey = classicLevelKey3;
                     GameAssets.modeCounter = 1;
-                    GameAssets.elapsedA = 0;
-                    GameAssets.lastTickB = 0;
+                    GameAssets.classicStartScore = 0;
+                    GameAssets.classicScore = 0;
                     pendingAction = "target";
                 }
             } else {
@@ -559,8 +559,8 @@ public final class LevelSelectScreen {
                     scoreKey = classicScoreKey3;
                     levelKey = classicLevelKey3;
                     GameAssets.modeCounter = ((ScoreRecord)classicRecords.get(2)).getLevel();
-                    GameAssets.elapsedA = ((ScoreRecord)classicRecords.get(2)).getScore();
-                    GameAssets.lastTickB = ((ScoreRecord)classicRecords.get(2)).getScore();
+                    GameAssets.classicStartScore = ((ScoreRecord)classicRecords.get(2)).getScore();
+                    GameAssets.classicScore = ((ScoreRecord)classicRecords.get(2)).getScore();
                     pendingAction = "shop";
                 }
                 if(slot3ShopRegion != null && slot3ShopRegion.contains(touchX, touchY)) {
@@ -576,8 +576,8 @@ public final class LevelSelectScreen {
                     scoreKey = advanceScoreKey3;
                     levelKey = advanceLevelKey3;
                     GameAssets.stageNumber = 1;
-                    GameAssets.elapsedB = 0;
-                    GameAssets.lastTickC = 0;
+                    GameAssets.advanceStartScore = 0;
+                    GameAssets.advanceScore = 0;
                     pendingAction = "target";
                 }
             } else {
@@ -586,8 +586,8 @@ public final class LevelSelectScreen {
                     scoreKey = advanceScoreKey3;
                     levelKey = advanceLevelKey3;
                     GameAssets.stageNumber = ((ScoreRecord)advanceRecords.get(2)).getLevel();
-                    GameAssets.elapsedB = ((ScoreRecord)advanceRecords.get(2)).getScore();
-                    GameAssets.lastTickC = ((ScoreRecord)advanceRecords.get(2)).getScore();
+                    GameAssets.advanceStartScore = ((ScoreRecord)advanceRecords.get(2)).getScore();
+                    GameAssets.advanceScore = ((ScoreRecord)advanceRecords.get(2)).getScore();
                     pendingAction = "shop";
                 }
                 if(slot3ShopRegion != null && slot3ShopRegion.contains(touchX, touchY)) {

@@ -52,7 +52,7 @@ public class AdvanceLevelTest {
 		waitFor(() -> !stage.leftRopeSoundOn && !stage.rightRopeSoundOn, 5000);
 		assertFalse(stage.sprites.containsValue(left));
 		assertFalse(stage.sprites.containsValue(right));
-		assertEquals(left.getDuration() + right.getDuration(), GameAssets.lastTickC);
+		assertEquals(left.getDuration() + right.getDuration(), GameAssets.advanceScore);
 	}
 
 	/** Puts the item just below a hook's pivot (H / 6), where that hook's tip meets it at any angle up to 80°. */

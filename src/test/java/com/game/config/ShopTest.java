@@ -48,7 +48,7 @@ public class ShopTest {
 	public void cashBuysGoldAndTheNextLevelTriplesItsGold() throws InterruptedException {
 		ShopScreen.bootsOwned = true;
 		shop(1000, 700);
-		assertEquals(700, GameAssets.lastTickA);
+		assertEquals(700, GameAssets.cash);
 		assertFalse(ShopScreen.bootsOwned);
 		tap(NEXT_X, NEXT_Y);
 		tap(NEXT_X, NEXT_Y);
@@ -56,8 +56,8 @@ public class ShopTest {
 		tap(BUY_X, BUY_Y);
 		assertTrue(ShopScreen.panelOpen);
 		tap(CASH_X, CASH_Y);
-		assertEquals(300, GameAssets.lastTickA);
-		assertEquals(1000, GameAssets.lastTickB);
+		assertEquals(300, GameAssets.cash);
+		assertEquals(1000, GameAssets.classicScore);
 		assertTrue(ShopScreen.bootsOwned);
 		assertFalse(ShopScreen.panelOpen);
 
@@ -65,9 +65,9 @@ public class ShopTest {
 		assertEquals(5, GameView.gameState);
 		waitFor(() -> GameView.gameState == 7, 5000);
 		// Level 2 (StageTwoItems): gold 1500 ×3, of which 4/5 counts, + stones 260 + jewel 500 + bag 50..250.
-		long bag = GameAssets.timeBaseA - 3600 - 260 - 500;
-		assertTrue("time base " + GameAssets.timeBaseA, bag >= 50 && bag <= 250 && bag % 50 == 0);
-		assertEquals(1000 + GameAssets.timeBaseA / 2, GameAssets.getTimeLimit(2));
+		long bag = GameAssets.classicTargetBase - 3600 - 260 - 500;
+		assertTrue("time base " + GameAssets.classicTargetBase, bag >= 50 && bag <= 250 && bag % 50 == 0);
+		assertEquals(1000 + GameAssets.classicTargetBase / 2, GameAssets.getTimeLimit(2));
 	}
 
 	@Test
@@ -76,9 +76,9 @@ public class ShopTest {
 		tap(SLOT1_X, SLOT_Y);
 		tap(BUY_X, BUY_Y);
 		tap(SCORE_X, SCORE_Y);
-		assertEquals(100, GameAssets.lastTickB);
-		assertEquals(1000, GameAssets.lastTickA);
-		assertEquals(1000, GameAssets.elapsedA);
+		assertEquals(100, GameAssets.classicScore);
+		assertEquals(1000, GameAssets.cash);
+		assertEquals(1000, GameAssets.classicStartScore);
 		assertTrue(ShopScreen.cloakOwned);
 	}
 
@@ -106,7 +106,7 @@ public class ShopTest {
 			assertFalse(ShopScreen.detailOpen);
 		}
 		waitMs(200);
-		assertEquals(100, GameAssets.lastTickA);
+		assertEquals(100, GameAssets.cash);
 		assertEquals(100, prefs().getLong("cashScore", 0));
 		assertEquals(6, GameView.gameState);
 	}
@@ -147,6 +147,6 @@ public class ShopTest {
 		assertFalse(ShopScreen.panelOpen);
 		assertEquals(6, GameView.gameState);
 		assertFalse(ShopScreen.ropeOwned);
-		assertEquals(1000, GameAssets.lastTickA);
+		assertEquals(1000, GameAssets.cash);
 	}
 }

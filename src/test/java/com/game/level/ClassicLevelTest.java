@@ -39,7 +39,7 @@ public class ClassicLevelTest {
 		Sprite caught = hookOne(() -> level.hookedItem);
 		assertEquals(items - 1, level.items.size());
 		waitFor(() -> level.hookedItem == null, 20000);
-		assertEquals(caught.getDuration(), GameAssets.lastTickB);
+		assertEquals(caught.getDuration(), GameAssets.classicScore);
 		// Level 1's target is half of its items' 2380.
 		assertEquals(1190, GameAssets.getTimeLimit(GameAssets.modeCounter - 1));
 
@@ -54,7 +54,7 @@ public class ClassicLevelTest {
 		GameFlowTest.levelSelect();
 		LevelEndTest.playFromSlotOne();
 		GoldMinerView level = (GoldMinerView) GameView.mapScene;
-		assertEquals(500, GameAssets.lastTickB);
+		assertEquals(500, GameAssets.classicScore);
 		// The target asks for half the field's worth; each item is made worth what is missing.
 		long target = GameAssets.getTimeLimit(GameAssets.modeCounter - 1);
 		for (Sprite item : level.items.values())
@@ -62,7 +62,7 @@ public class ClassicLevelTest {
 
 		hookOne(() -> level.hookedItem);
 		waitFor(() -> level.hookedItem == null, 20000);
-		assertEquals(target, GameAssets.lastTickB);
+		assertEquals(target, GameAssets.classicScore);
 
 		LevelEndTest.timeUp();
 		assertEquals(2, GameView.gameState);

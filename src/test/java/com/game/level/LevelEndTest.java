@@ -54,13 +54,13 @@ public class LevelEndTest {
 		GameFlowTest.levelSelect();
 		playFromSlotOne();
 		GameAssets.slotIndex = 3;
-		long cash = GameAssets.lastTickA;
-		GameAssets.lastTickB = 5000;
+		long cash = GameAssets.cash;
+		GameAssets.classicScore = 5000;
 		timeUp();
 		assertEquals(2, GameView.gameState);
 		tap(520, 384);
 		waitFor(() -> GameView.gameState == 6, 3000);
-		assertEquals(cash + 3, GameAssets.lastTickA);
+		assertEquals(cash + 3, GameAssets.cash);
 		assertEquals(cash + 3, prefs().getLong("cashScore", 0));
 		assertEquals(5000, prefs().getLong("file_classic_score1", 0));
 		assertEquals(2, prefs().getInt("file_classic_level1", 0));
@@ -70,31 +70,31 @@ public class LevelEndTest {
 	public void wonLevelSelectSavesAndRetryReplaysTheLevelFromTheShop() throws InterruptedException {
 		GameFlowTest.levelSelect();
 		playFromSlotOne();
-		GameAssets.lastTickB = 5000;
+		GameAssets.classicScore = 5000;
 		timeUp();
 		tap(280, 384);
 		waitFor(() -> GameView.gameState == 8, 3000);
 		assertEquals(5000, prefs().getLong("file_classic_score1", 0));
 		playFromSlotOne();
-		GameAssets.lastTickB = 100000;
+		GameAssets.classicScore = 100000;
 		timeUp();
 		tap(400, 384);
 		waitFor(() -> GameView.gameState == 6, 3000);
 		assertEquals(2, GameAssets.modeCounter);
-		assertEquals(5000, GameAssets.lastTickB);
+		assertEquals(5000, GameAssets.classicScore);
 	}
 
 	@Test
 	public void gameOverSelectOpensLevelSelectAndAgainRestartsAtLevelOne() throws InterruptedException {
 		GameFlowTest.levelSelect();
 		playFromSlotOne();
-		GameAssets.lastTickB = 0;
+		GameAssets.classicScore = 0;
 		timeUp();
 		assertEquals(3, GameView.gameState);
 		tap(320, 384);
 		waitFor(() -> GameView.gameState == 8, 3000);
 		playFromSlotOne();
-		GameAssets.lastTickB = 0;
+		GameAssets.classicScore = 0;
 		timeUp();
 		tap(480, 384);
 		waitFor(() -> GameView.gameState == 5, 3000);

@@ -99,7 +99,7 @@ public class LevelRulesTest {
 	public void eachShopItemRaisesItsKindAndTheTargetTakesFourFifthsOfTheRaisedValues() throws InterruptedException {
 		atMenu();
 		Map<String, Long> plain = values(classic(2));
-		assertEquals(targetBase(plain, "none"), GameAssets.timeBaseA);
+		assertEquals(targetBase(plain, "none"), GameAssets.classicTargetBase);
 		String[] kinds = { "gold", "jewel", "stone" };
 		int[] factors = { 3, 2, 3 };
 		for (int i = 0; i < kinds.length; i++) {
@@ -108,7 +108,7 @@ public class LevelRulesTest {
 			ShopScreen.vehicleOwned = i == 1;
 			ShopScreen.petOwned = i == 2;
 			Map<String, Long> raised = values(classic(2));
-			assertEquals(kinds[i], targetBase(raised, kinds[i]), GameAssets.timeBaseA);
+			assertEquals(kinds[i], targetBase(raised, kinds[i]), GameAssets.classicTargetBase);
 			for (String key : plain.keySet())
 				if (!key.startsWith("bag"))
 					assertEquals(kinds[i] + ": " + key, (key.startsWith(kinds[i]) ? factors[i] : 1) * plain.get(key),
@@ -120,7 +120,7 @@ public class LevelRulesTest {
 			mostPlain = Math.max(mostPlain, values(classic(2)).get("bag_1"));
 			ShopScreen.ropeOwned = true;
 			Map<String, Long> raised = values(classic(2));
-			assertEquals("bag", targetBase(raised, "bag"), GameAssets.timeBaseA);
+			assertEquals("bag", targetBase(raised, "bag"), GameAssets.classicTargetBase);
 			leastRaised = Math.min(leastRaised, raised.get("bag_1"));
 			mostRaised = Math.max(mostRaised, raised.get("bag_1"));
 		}

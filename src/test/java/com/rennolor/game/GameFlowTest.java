@@ -108,8 +108,8 @@ public class GameFlowTest {
 		tap(138, 400);
 		waitFor(() -> GameView.gameState == 6, 3000);
 		assertEquals(4, GameAssets.modeCounter);
-		assertEquals(900, GameAssets.elapsedA);
-		assertEquals(900, GameAssets.lastTickB);
+		assertEquals(900, GameAssets.classicStartScore);
+		assertEquals(900, GameAssets.classicScore);
 	}
 
 	@Test

@@ -26,15 +26,15 @@ public class RulesTest {
 
 	@Test
 	public void targetIsTheSavedScorePlusATierShareOfTheLevelsValue() {
-		GameAssets.elapsedA = 1000;
-		GameAssets.timeBaseA = 10000;
+		GameAssets.classicStartScore = 1000;
+		GameAssets.classicTargetBase = 10000;
 		GameAssets.useNewLayout = true;
 		int[][] classic = { { 4, 50 }, { 5, 64 }, { 10, 67 }, { 15, 74 }, { 29, 74 }, { 30, 85 },
 				{ 69, 85 }, { 70, 90 }, { 90, 90 }, { 91, 97 } };
 		for (int[] tier : classic)
 			assertEquals("level " + tier[0], 1000 + tier[1] * 100, GameAssets.getTimeLimit(tier[0]));
-		GameAssets.elapsedB = 2000;
-		GameAssets.timeBaseB = 10000;
+		GameAssets.advanceStartScore = 2000;
+		GameAssets.advanceTargetBase = 10000;
 		GameAssets.useNewLayout = false;
 		int[][] advance = { { 4, 68 }, { 5, 73 }, { 10, 80 }, { 19, 80 }, { 20, 85 }, { 30, 90 },
 				{ 70, 90 }, { 71, 95 } };
@@ -74,8 +74,8 @@ public class RulesTest {
 		LevelSelectScreen.levelKey = "file_advance_level2";
 		GameAssets.useNewLayout = false;
 		GameAssets.stageNumber = 6;
-		GameAssets.elapsedB = 4200;
-		GameAssets.lastTickA = 321;
+		GameAssets.advanceStartScore = 4200;
+		GameAssets.cash = 321;
 		LevelScene.finished = false;
 		GameView.gameState = 1;
 		GameView.saveScore();
@@ -86,7 +86,7 @@ public class RulesTest {
 		LevelSelectScreen.levelKey = "file_classic_level3";
 		GameAssets.useNewLayout = true;
 		GameAssets.modeCounter = 9;
-		GameAssets.elapsedA = 700;
+		GameAssets.classicStartScore = 700;
 		GameView.gameState = 2;
 		prefs().edit().putLong("largestscore", 900).commit();
 		GameView.saveScore();
