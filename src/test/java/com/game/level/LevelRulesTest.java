@@ -25,6 +25,7 @@ import com.rennolor.game.GameView;
 import com.rennolor.game.LevelScene;
 import com.rennolor.game.ScreenScale;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -191,9 +192,9 @@ public class LevelRulesTest {
 			for (String[] hook : hooks)
 				for (float angle : new float[] { 45, -45 }) {
 					// A positive angle puts the hook left of its pivot.
-					field(level, hook[0]).setFloat(level, angle);
+					declaredField(level, hook[0]).setFloat(level, angle);
 					level.draw(canvas, paint);
-					float tipSide = field(level, hook[2]).getFloat(level) - field(level, hook[1]).getFloat(level);
+					float tipSide = declaredField(level, hook[2]).getFloat(level) - declaredField(level, hook[1]).getFloat(level);
 					assertEquals(level.getClass().getSimpleName() + " " + hook[0] + " " + angle, -Math.signum(angle),
 							Math.signum(tipSide), 0);
 				}
@@ -207,10 +208,10 @@ public class LevelRulesTest {
 		assertEquals(2, items(level).values().stream().filter(item -> item instanceof WideSwingSprite).count());
 	}
 
-	private static java.lang.reflect.Field field(Object object, String name) throws NoSuchFieldException {
+	private static Field declaredField(Object object, String name) throws NoSuchFieldException {
 		for (Class<?> type = object.getClass();; type = type.getSuperclass())
 			try {
-				java.lang.reflect.Field field = type.getDeclaredField(name);
+				Field field = type.getDeclaredField(name);
 				field.setAccessible(true);
 				return field;
 			} catch (NoSuchFieldException e) {
