@@ -100,17 +100,16 @@ public final class LevelTwoScene extends MiningScene {
 
 	@Override
 	protected final void init() {
-		// In this level the animalG flag also sets the gold values, but in the opposite direction.
-		// Without it each gold is 1200; with it each gold is 400 while animalG rises from 120 to
-		// 320.
+		// In this level the animalG flag also sets the gold values. Without it each gold is 400;
+		// with it each gold is 1200 while animalG rises from 120 to 320.
 		if (!ShopScreen.bootsOwned) {
-			gold1Sprite = new WideSprite(GameAssets.getLadderIcon(), 1200);
-			gold2Sprite = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			gold1Sprite = new WideSprite(GameAssets.getLadderIcon(), 400);
+			gold2Sprite = new WideSprite(GameAssets.getLadderIcon(), 400);
 			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 120);
 		} else {
 			animalGSprite = new ScaledSwingSprite(GameAssets.getPipeFrames4()[0], 320);
-			gold1Sprite = new WideSprite(GameAssets.getLadderIcon(), 400);
-			gold2Sprite = new WideSprite(GameAssets.getLadderIcon(), 400);
+			gold1Sprite = new WideSprite(GameAssets.getLadderIcon(), 1200);
+			gold2Sprite = new WideSprite(GameAssets.getLadderIcon(), 1200);
 		}
 		// Jewels are 500 or 1000, and animalJ stays 20 above them.
 		if (ShopScreen.vehicleOwned) {
