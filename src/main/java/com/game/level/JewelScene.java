@@ -190,8 +190,8 @@ public final class JewelScene extends MiningScene
         crystal3 = new TimedSprite(GameAssets.getMenuIcon());
         crystal4 = new TimedSprite(GameAssets.getMenuIcon());
         crystal5 = new TimedSprite(GameAssets.getMenuIcon());
-        // Boots triple the stone values: stone3 goes from 30 to 90 and stone4 from 20 to 60.
-        if (!ShopScreen.bootsOwned)
+        // The stone bonus triples the stone values: stone3 goes from 30 to 90 and stone4 from 20 to 60.
+        if (!ShopScreen.petOwned)
         {
             stone3Sprite1 = new FourSprite(GameAssets.getSparkFrame2(), 30);
             stone3Sprite2 = new FourSprite(GameAssets.getSparkFrame2(), 30);

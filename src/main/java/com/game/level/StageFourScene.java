@@ -120,9 +120,9 @@ public final class StageFourScene extends MiningScene {
             jewelC = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         
-        // Boots triple every stone's argument: 50 to 150, 40 to 120, 30 to 90 and 20 to 60. The
+        // The stone bonus triples every stone's argument: 50 to 150, 40 to 120, 30 to 90 and 20 to 60. The
         // argument falls from SevenSprite down to ThreeSprite in both branches.
-        if(ShopScreen.bootsOwned){
+        if(ShopScreen.petOwned){
             stoneA = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneB = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneC = new SixSprite(GameAssets.getSparkFrame3(), 120);

@@ -127,7 +127,7 @@ public final class StageOneScene extends  MiningScene {
         // Created only on the first init, so later init calls reuse one generator.
         if(random == null) random = new Random();
         
-        boolean bootsUpgrade = ShopScreen.bootsOwned;
+        boolean petUpgrade = ShopScreen.petOwned;
         
         boolean vehicleUpgrade = ShopScreen.vehicleOwned;
         
@@ -156,8 +156,8 @@ public final class StageOneScene extends  MiningScene {
         goldPile3 = new HugeSprite(GameAssets.getLadderBottom());
         goldPile4 = new HugeSprite(GameAssets.getLadderBottom());
         
-        // Boots triple each stone's argument from 20 to 60.
-        if(bootsUpgrade){
+        // The stone bonus triples each stone's argument from 20 to 60.
+        if(petUpgrade){
             stoneA = new FourSprite(GameAssets.getSparkFrame4(), 60);
             stoneB = new FourSprite(GameAssets.getSparkFrame4(), 60);
             stoneC = new FourSprite(GameAssets.getSparkFrame4(), 60);

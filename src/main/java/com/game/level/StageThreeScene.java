@@ -91,7 +91,7 @@ public final class StageThreeScene extends MiningScene {
      */
     @Override
     protected final void init() {
-        boolean bootsUpgrade = ShopScreen.bootsOwned;
+        boolean petUpgrade = ShopScreen.petOwned;
         
         boolean vehicleUpgrade = ShopScreen.vehicleOwned;
         
@@ -130,8 +130,8 @@ public final class StageThreeScene extends MiningScene {
             jewelG = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         
-        // Boots triple each stone's argument, 50 to 150.
-        if(bootsUpgrade){
+        // The stone bonus triples each stone's argument, 50 to 150.
+        if(petUpgrade){
             stoneA = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneB = new SevenSprite(GameAssets.getSparkFrame2(), 150);
             stoneC = new SevenSprite(GameAssets.getSparkFrame2(), 150);

@@ -121,7 +121,7 @@ public final class StageTwoScene extends MiningScene {
      */
     @Override
     protected final void init() {
-        boolean bootsUpgrade = ShopScreen.bootsOwned;
+        boolean petUpgrade = ShopScreen.petOwned;
         
         boolean vehicleUpgrade = ShopScreen.vehicleOwned;
         
@@ -161,8 +161,8 @@ public final class StageTwoScene extends MiningScene {
             jewelH = new SingleSprite(GameAssets.getMinecartIcon(), 500);
         }
         
-        // Boots triple each stone's argument, 40 to 120.
-        if(bootsUpgrade){
+        // The stone bonus triples each stone's argument, 40 to 120.
+        if(petUpgrade){
             stoneA = new SixSprite(GameAssets.getSparkFrame3(), 120);
             stoneB = new SixSprite(GameAssets.getSparkFrame3(), 120);
             stoneC = new SixSprite(GameAssets.getSparkFrame3(), 120);

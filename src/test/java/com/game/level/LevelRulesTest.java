@@ -115,6 +115,23 @@ public class LevelRulesTest {
 					assertEquals(kinds[i] + ": " + key, (key.startsWith(kinds[i]) ? factors[i] : 1) * plain.get(key),
 							(long) raised.get(key));
 		}
+		// Levels that build each kind under its own flag: StageTwoScene, JewelScene, StageThreeScene,
+		// LevelTwoScene and StageFourScene.
+		for (int number : new int[] { 5, 27, 41, 61, 73 }) {
+			clearShop();
+			plain = values(classic(number));
+			for (int i = 0; i < kinds.length; i++) {
+				clearShop();
+				ShopScreen.bootsOwned = i == 0;
+				ShopScreen.vehicleOwned = i == 1;
+				ShopScreen.petOwned = i == 2;
+				Map<String, Long> raised = values(classic(number));
+				for (String key : plain.keySet())
+					if (key.matches("(gold|jewel|stone)\\d.*"))
+						assertEquals(number + ", " + kinds[i] + ": " + key,
+								(key.startsWith(kinds[i]) ? factors[i] : 1) * plain.get(key), (long) raised.get(key));
+			}
+		}
 		long mostPlain = 0, leastRaised = Long.MAX_VALUE, mostRaised = 0;
 		for (int build = 0; build < 10; build++) {
 			clearShop();
