@@ -941,17 +941,18 @@ public class GameAssets
 
 	/**
 	 * The digit sheet holds ten equal cells side by side. The clip shows one cell, and the sheet
-	 * is shifted left so that cell digit - 1 lines up, which puts digit 1 in the first cell.
+	 * is shifted left so that cell digit - 1 lines up, which puts digit 1 in the first cell. x and y
+	 * are screen pixels; the cell is scaled about them.
 	 */
 	public static void drawDigitSlot(float x, float y, int digit, Canvas canvas,
 			Paint paint)
 	{
 		canvas.save();
+		canvas.scale(ScreenScale.scaleX, ScreenScale.scaleY, x, y);
 		canvas.clipRect(x, y, x + digitSprite.getWidth() / 10,
 				y + digitSprite.getHeight());
 		canvas.drawBitmap(digitSprite,
 				x - (digit - 1) * digitSprite.getWidth() / 10, y, paint);
-		canvas.scale(ScreenScale.scaleX, ScreenScale.scaleY);
 		canvas.restore();
 	}
 

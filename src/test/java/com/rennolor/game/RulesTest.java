@@ -63,6 +63,14 @@ public class RulesTest {
 		}
 		Bitmap left = Bitmap.createBitmap(drawn, 300 - 4 * cell, 100, cell, sheet.getHeight());
 		assertTrue(left.sameAs(Bitmap.createBitmap(cell, sheet.getHeight(), Bitmap.Config.ARGB_8888)));
+		// A shop price digit sits at screen x, y and takes the screen scale, as the price tag does.
+		ScreenScale.scaleX = ScreenScale.scaleY = 2;
+		drawn.eraseColor(0);
+		GameAssets.drawDigitSlot(300, 100, 3, new Canvas(drawn), null);
+		Bitmap three = Bitmap.createBitmap(sheet, 2 * cell, 0, cell, sheet.getHeight());
+		assertTrue(Bitmap.createScaledBitmap(three, 2 * cell, 2 * sheet.getHeight(), false)
+				.sameAs(Bitmap.createBitmap(drawn, 300, 100, 2 * cell, 2 * sheet.getHeight())));
+		ScreenScale.scaleX = ScreenScale.scaleY = 1;
 	}
 
 	@Test
