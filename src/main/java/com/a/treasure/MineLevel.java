@@ -137,7 +137,7 @@ public final class MineLevel extends HookScene {
 		if (ShopScreen.ropeOwned) {
 		}
 		// Pet
-		if (ShopScreen.petOwned) {
+		if (!ShopScreen.petOwned) {
 			stone1a = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 			stone1b = new SevenSprite(GameAssets.getSparkFrame2(), 50);
 			stone1c = new SevenSprite(GameAssets.getSparkFrame2(), 50);

@@ -109,8 +109,8 @@ public final class LevelTwoScene2 extends GoldMinerView {
             stone2_4 = new SixSprite(GameAssets.getSparkFrame3(), 40);
             stone2_5 = new SixSprite(GameAssets.getSparkFrame3(), 40);
         }
-        // The jewels here follow petOwned as well, taking 1000 instead of 500.
-        if (ShopScreen.petOwned) {
+        // The jewels follow vehicleOwned, taking 1000 instead of 500.
+        if (ShopScreen.vehicleOwned) {
             jewel1_1 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewel1_2 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);
             jewel1_3 = new SingleSprite(GameAssets.getMinecartIcon(), 1000);

@@ -115,17 +115,17 @@ public class LevelRulesTest {
 					assertEquals(kinds[i] + ": " + key, (key.startsWith(kinds[i]) ? factors[i] : 1) * plain.get(key),
 							(long) raised.get(key));
 		}
-		// Levels that build each kind under its own flag: StageTwoScene, JewelScene, StageThreeScene,
-		// LevelTwoScene and StageFourScene.
-		for (int number : new int[] { 5, 27, 41, 61, 73 }) {
+		// Levels that build each kind under its own flag: StageTwoScene, LevelTwoScene2, JewelScene,
+		// StageThreeScene, LevelTwoScene, StageFourScene and advance stage 12, MineLevel.
+		for (int number : new int[] { 5, 26, 27, 41, 61, 73, 82 + 12 }) {
 			clearShop();
-			plain = values(classic(number));
+			plain = values(number <= 82 ? classic(number) : advance(number - 82));
 			for (int i = 0; i < kinds.length; i++) {
 				clearShop();
 				ShopScreen.bootsOwned = i == 0;
 				ShopScreen.vehicleOwned = i == 1;
 				ShopScreen.petOwned = i == 2;
-				Map<String, Long> raised = values(classic(number));
+				Map<String, Long> raised = values(number <= 82 ? classic(number) : advance(number - 82));
 				for (String key : plain.keySet())
 					if (key.matches("(gold|jewel|stone)\\d.*"))
 						assertEquals(number + ", " + kinds[i] + ": " + key,
@@ -286,6 +286,8 @@ public class LevelRulesTest {
 	}
 
 	private static TreeMap<String, Sprite> items(GameObject level) {
+		if (level instanceof HookScene)
+			return HookScenes.sprites((HookScene) level);
 		return level instanceof MiningScene ? ((MiningScene) level).items : ((GoldMinerView) level).items;
 	}
 
