@@ -104,10 +104,7 @@ public class LevelRulesTest {
 		String[] kinds = { "gold", "jewel", "stone" };
 		int[] factors = { 3, 2, 3 };
 		for (int i = 0; i < kinds.length; i++) {
-			clearShop();
-			ShopScreen.bootsOwned = i == 0;
-			ShopScreen.vehicleOwned = i == 1;
-			ShopScreen.petOwned = i == 2;
+			ownOnly(i);
 			Map<String, Long> raised = values(classic(2));
 			assertEquals(kinds[i], targetBase(raised, kinds[i]), GameAssets.classicTargetBase);
 			for (String key : plain.keySet())
@@ -119,13 +116,10 @@ public class LevelRulesTest {
 		// StageThreeScene, LevelTwoScene, StageFourScene and advance stage 12, MineLevel.
 		for (int number : new int[] { 5, 26, 27, 41, 61, 73, 82 + 12 }) {
 			clearShop();
-			plain = values(number <= 82 ? classic(number) : advance(number - 82));
+			plain = values(level(number));
 			for (int i = 0; i < kinds.length; i++) {
-				clearShop();
-				ShopScreen.bootsOwned = i == 0;
-				ShopScreen.vehicleOwned = i == 1;
-				ShopScreen.petOwned = i == 2;
-				Map<String, Long> raised = values(number <= 82 ? classic(number) : advance(number - 82));
+				ownOnly(i);
+				Map<String, Long> raised = values(level(number));
 				for (String key : plain.keySet())
 					if (key.matches("(gold|jewel|stone)\\d.*"))
 						assertEquals(number + ", " + kinds[i] + ": " + key,
@@ -155,7 +149,7 @@ public class LevelRulesTest {
 		stop();
 		for (int number = 1; number <= 82 + 22; number++) {
 			boolean classic = number <= 82;
-			GameObject level = classic ? classic(number) : advance(number - 82);
+			GameObject level = level(number);
 			paint = new Paint();
 			String name = (classic ? "classic level " + number : "advance stage " + (number - 82)) + " ("
 					+ level.getClass().getSimpleName() + ")";
@@ -202,7 +196,7 @@ public class LevelRulesTest {
 	public void theTipThatHitsLiesOnTheSideTheHookSwingsTo() throws Exception {
 		atMenu();
 		for (int number : new int[] { 1, 2, 83 }) {
-			GameObject level = number <= 82 ? classic(number) : advance(number - 82);
+			GameObject level = level(number);
 			String[][] hooks = level instanceof HookScene
 					? new String[][] { { "leftAngle", "leftX", "leftTipX" }, { "rightAngle", "rightX", "rightTipX" } }
 					: new String[][] { { level instanceof MiningScene ? "swingAngle" : "angle", "hookX", "tipX" } };
@@ -243,6 +237,14 @@ public class LevelRulesTest {
 		ShopScreen.boostOwned = ShopScreen.wingOwned = ShopScreen.shieldOwned = false;
 	}
 
+	/** Of the Gold, Jewel and Stone items, only the one at index kind is owned. */
+	private static void ownOnly(int kind) {
+		clearShop();
+		ShopScreen.bootsOwned = kind == 0;
+		ShopScreen.vehicleOwned = kind == 1;
+		ShopScreen.petOwned = kind == 2;
+	}
+
 	/** The game started and its loop stopped at the main menu. */
 	private static void atMenu() throws InterruptedException {
 		clearShop();
@@ -269,6 +271,11 @@ public class LevelRulesTest {
 		new LevelScene(W, H);
 		GameAssets.stageNumber++;
 		return started();
+	}
+
+	/** Classic levels 1 to 82, then advance stages from 83 on. */
+	private static GameObject level(int number) throws InterruptedException {
+		return number <= 82 ? classic(number) : advance(number - 82);
 	}
 
 	private static GameObject started() {
